@@ -1,0 +1,13 @@
+package com.ixnono.app.prefrence
+
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LocationCollector<T>(private val downstream: FlowCollector<String?>) :
+        FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) =
+            downstream.emit(value[UserPreferences.KEY_LOCATION])
+
+}

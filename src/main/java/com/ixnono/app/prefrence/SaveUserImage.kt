@@ -1,0 +1,7 @@
+package com.ixnono.app.prefrence
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal fun MutablePreferences.saveUserImage (authToken: String){
+   this[UserPreferences.KEY_IMAGE] = authToken
+}

@@ -1,0 +1,37 @@
+package com.ixnono.app.ui.dashboard.accountBalanceHistory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AccountBalanceViewModel_HiltModules {
+  private AccountBalanceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.ixnono.app.ui.dashboard.accountBalanceHistory.AccountBalanceViewModel")
+    public abstract ViewModel binds(AccountBalanceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixnono.app.ui.dashboard.accountBalanceHistory.AccountBalanceViewModel";
+    }
+  }
+}

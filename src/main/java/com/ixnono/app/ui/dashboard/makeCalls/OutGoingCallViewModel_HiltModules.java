@@ -1,0 +1,37 @@
+package com.ixnono.app.ui.dashboard.makeCalls;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class OutGoingCallViewModel_HiltModules {
+  private OutGoingCallViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.ixnono.app.ui.dashboard.makeCalls.OutGoingCallViewModel")
+    public abstract ViewModel binds(OutGoingCallViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixnono.app.ui.dashboard.makeCalls.OutGoingCallViewModel";
+    }
+  }
+}

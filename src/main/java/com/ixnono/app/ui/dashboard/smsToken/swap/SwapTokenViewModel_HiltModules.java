@@ -1,0 +1,41 @@
+package com.ixnono.app.ui.dashboard.smsToken.swap;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SwapTokenViewModel_HiltModules {
+  private SwapTokenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the view model's fully qualified class name. It must stay equal to the string
+     * that KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixnono.app.ui.dashboard.smsToken.swap.SwapTokenViewModel")
+    public abstract ViewModel binds(SwapTokenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixnono.app.ui.dashboard.smsToken.swap.SwapTokenViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixnono.app.ui.dashboard.smsToken.swap;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SwapTokenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same shared instance. The holder class delays creating it until first use.
+   */
+  public static SwapTokenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws a NullPointerException if KeyModule.provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(SwapTokenViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SwapTokenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SwapTokenViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

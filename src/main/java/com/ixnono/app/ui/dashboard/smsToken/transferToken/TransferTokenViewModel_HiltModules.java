@@ -1,0 +1,44 @@
+package com.ixnono.app.ui.dashboard.smsToken.transferToken;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TransferTokenViewModel_HiltModules {
+  private TransferTokenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the KeyModule string exactly. Moving or renaming the view model
+     * class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixnono.app.ui.dashboard.smsToken.transferToken.TransferTokenViewModel")
+    public abstract ViewModel binds(TransferTokenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same fully qualified name to a set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixnono.app.ui.dashboard.smsToken.transferToken.TransferTokenViewModel";
+    }
+  }
+}
