@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class GetFireBaseMessagingService : FirebaseMessagingService() {
+class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
 
     private val notificationChannelId = "10001"
 
@@ -118,7 +118,7 @@ class GetFireBaseMessagingService : FirebaseMessagingService() {
             mNotificationManager.createNotificationChannel(mChannel)
         }
         val mBuilder = getNotificationBuilder(
-                resultPendingIntent,
+                resultPendingIntent!!,
                 title,
                 Html.fromHtml(messageBody).toString()
         )

@@ -34,6 +34,7 @@ class UserPreferences @Inject constructor(
 
     private val dataStore: DataStore<Preferences> = getDataStore(applicationContext)
 
+    @JvmName("getStore")
     private fun getDataStore(context: Context): DataStore<Preferences> {
         return context.dataStore
     }
@@ -42,7 +43,7 @@ class UserPreferences @Inject constructor(
      * Each getter emits null while its key has never been saved or has been removed. It also emits
      * again on any edit to the store, not only when this key changes.
      */
-    fun getAuthToken(): Flow<String?> {
+    val authToken: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_AUTH] }
     }
 
@@ -60,7 +61,7 @@ class UserPreferences @Inject constructor(
             preferences.remove(KEY_AUTH)
         }
     }
-    fun getLoginHash(): Flow<String?> {
+    val loginHash: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_LOGIN_HASH] }
     }
 
@@ -69,7 +70,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_LOGIN_HASH] = authToken
         }
     }
-    fun getSecurityKey(): Flow<String?> {
+    val securityKey: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_SECURITY_KEY] }
     }
     suspend fun saveSecurityKey(authToken: String) {
@@ -77,7 +78,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_SECURITY_KEY] = authToken
         }
     }
-    fun getUserId(): Flow<String?> {
+    val userId: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_USER_ID] }
     }
     suspend fun saveUserId(authToken: String) {
@@ -85,7 +86,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_USER_ID] = authToken
         }
     }
-    fun getUserName(): Flow<String?> {
+    val userName: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_NAME] }
     }
     suspend fun saveUserName(authToken: String) {
@@ -93,7 +94,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_NAME] = authToken
         }
     }
-    fun getUserImage(): Flow<String?> {
+    val userImage: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_IMAGE] }
     }
     suspend fun saveUserImage(authToken: String) {
@@ -101,7 +102,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_IMAGE] = authToken
         }
     }
-    fun getUserAbout(): Flow<String?> {
+    val userAbout: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_ABOUT] }
     }
     suspend fun saveUserAbout(authToken: String) {
@@ -109,7 +110,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_ABOUT] = authToken
         }
     }
-    fun getUserWebsite(): Flow<String?> {
+    val userWebsite: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_WEBSITE] }
     }
     suspend fun saveUserWebsite(authToken: String) {
@@ -117,7 +118,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_WEBSITE] = authToken
         }
     }
-    fun getUserPhone(): Flow<String?> {
+    val userPhone: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_PHONE] }
     }
     suspend fun saveUserPhone(authToken: String) {
@@ -125,7 +126,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_PHONE] = authToken
         }
     }
-    fun getUserLocation(): Flow<String?> {
+    val userLocation: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_LOCATION] }
     }
     suspend fun saveUserLocation(authToken: String) {
@@ -133,7 +134,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_LOCATION] = authToken
         }
     }
-    fun getUserBio(): Flow<String?> {
+    val userBio: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_BIO] }
     }
     suspend fun saveUserBio(authToken: String) {
@@ -141,7 +142,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_BIO] = authToken
         }
     }
-    fun getUserApiKey(): Flow<String?> {
+    val userApiKey: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_USER_API_KEY] }
     }
     suspend fun saveUserAPIKey(authToken: String) {
@@ -149,7 +150,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_USER_API_KEY] = authToken
         }
     }
-    fun getUserEmail(): Flow<String?> {
+    val userEmail: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_EMAIL] }
     }
     suspend fun saveUserEmail(email: String) {
@@ -157,7 +158,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_EMAIL] = email
         }
     }
-    fun getUserPassword(): Flow<String?> {
+    val userPassword: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_PASS_NORMAL] }
     }
     suspend fun saveUserPassword(userPassword: String) {
@@ -169,7 +170,7 @@ class UserPreferences @Inject constructor(
      * The count is kept as a String, so callers parse it themselves; a missing value arrives as
      * null rather than zero.
      */
-    fun getUserNotificationCount(): Flow<String?> {
+    val userNotificationCount: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_NOTIFICATION_COUNT] }
     }
     suspend fun saveUserNotifCount(authToken: String) {
@@ -177,7 +178,7 @@ class UserPreferences @Inject constructor(
             preferences[KEY_NOTIFICATION_COUNT] = authToken
         }
     }
-    fun getUserRefreshToken(): Flow<String?> {
+    val userRefreshToken: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[REFRESH_TOKEN] }
     }
     suspend fun saveRefreshToken(authToken: String) {
@@ -189,7 +190,7 @@ class UserPreferences @Inject constructor(
      * Null means the flag was never saved and is distinct from an explicit false. The three 2FA
      * flags are independent keys, and setting one does not change the others.
      */
-    fun getUserEnable2FA(): Flow<Boolean?> {
+    val userEnable2FA: Flow<Boolean?> get() {
         return dataStore.data.map { preferences -> preferences[ENABLE_2FA] }
     }
     suspend fun saveEnable2FA(enable2FA: Boolean) {
@@ -197,7 +198,7 @@ class UserPreferences @Inject constructor(
             preferences[ENABLE_2FA] = enable2FA
         }
     }
-    fun getLoginEnable2FA(): Flow<Boolean?> {
+    val loginEnable2FA: Flow<Boolean?> get() {
         return dataStore.data.map { preferences -> preferences[LOGIN_2FA] }
     }
     suspend fun saveLoginEnable2FA(enable2FA: Boolean) {
@@ -205,7 +206,7 @@ class UserPreferences @Inject constructor(
             preferences[LOGIN_2FA] = enable2FA
         }
     }
-    fun getTransferEnable2FA(): Flow<Boolean?> {
+    val transferEnable2FA: Flow<Boolean?> get() {
         return dataStore.data.map { preferences -> preferences[TRANSFER_2FA] }
     }
     suspend fun saveTransferEnable2FA(enable2FA: Boolean) {
@@ -213,7 +214,7 @@ class UserPreferences @Inject constructor(
             preferences[TRANSFER_2FA] = enable2FA
         }
     }
-    fun getSipUsername(): Flow<String?> {
+    val sipUsername: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[SIP_USERNAME] }
     }
     suspend fun saveSIPUsername(authToken: String) {
@@ -221,7 +222,7 @@ class UserPreferences @Inject constructor(
             preferences[SIP_USERNAME] = authToken
         }
     }
-    fun getSipPassword(): Flow<String?> {
+    val sipPassword: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[SIP_PASSWORD] }
     }
     suspend fun saveSIPPassword(authToken: String) {
@@ -230,7 +231,7 @@ class UserPreferences @Inject constructor(
         }
     }
 
-    fun getSipDomain(): Flow<String?> {
+    val sipDomain: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[SIP_DOMAIN] }
     }
     suspend fun saveSipDomain(authToken: String) {
@@ -239,7 +240,7 @@ class UserPreferences @Inject constructor(
         }
     }
 
-    fun getFcmToken(): Flow<String?> {
+    val fcmToken: Flow<String?> get() {
         return dataStore.data.map { preferences -> preferences[KEY_FCM] }
     }
     suspend fun saveFCMToken(fcmToken: String) {

@@ -188,8 +188,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     override suspend fun getNotificationList(
-        page: String,
-        pageSize: String
+        page: String?,
+        pageSize: String?
     ): Response<NotificationResponse> {
         return apiService.getNotificationList(page,pageSize)
     }
@@ -213,11 +213,11 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
      * This returns a Retrofit Call, not a Response, so nothing is sent here. The caller must
      * execute or enqueue it, and a Call can run only once. Use clone() to send it again.
      */
-    override suspend fun updateProfilePicture(image: MultipartBody.Part): Call<ProfileResponse> {
+    override suspend fun updateProfilePicture(image: MultipartBody.Part?): Call<ProfileResponse> {
         return apiService.updateProfilePicture(image)
     }
 
-    override suspend fun getMyNumberListing(type:String,pageNo:String,pageSize:String): Response<MyNumberResponse> {
+    override suspend fun getMyNumberListing(type:String,pageNo:String?,pageSize:String?): Response<MyNumberResponse> {
         return apiService.getMyNumberListing(type,pageNo,pageSize)
     }
 
@@ -429,10 +429,10 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     //services list
     override suspend fun getSmsVerificationServiceListing(
         url: String,
-        searchText: String,
+        searchText: String?,
         apiKey: String,
-        page: String,
-        pageSize: String
+        page: String?,
+        pageSize: String?
     ): Response<ServiceListResponse> {
         return apiService.getSmsVerificationServiceList(url,searchText,apiKey,page,pageSize)
     }
@@ -470,7 +470,7 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
 
     override suspend fun getSmsVerificationCountryPrice(
         url: String,
-        country: String,
+        country: String?,
         serviceId: String,
         key: String
     ): Response<SmsVerificationGetNumberResponse> {
@@ -488,8 +488,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getSmsVerificationHistory(
         url: String,
         profileKey: String,
-        page: String,
-        pageSize: String
+        page: String?,
+        pageSize: String?
     ): Response<SmsVerificationMessageHistory> {
         return apiService.getSmsVerificationHistory(url,profileKey,page,pageSize)
     }
@@ -513,8 +513,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getSmsHistoryListing(
         url: String,
         profileKey: String,
-        page: String,
-        pageSize: String
+        page: String?,
+        pageSize: String?
     ): Response<SmsHistoryResponse> {
         return apiService.getSmsHistory(url,profileKey,page,pageSize)
     }
@@ -524,8 +524,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     }
 
     override suspend fun getDepositHistory(
-        page: String,
-        pageSize: String
+        page: String?,
+        pageSize: String?
     ): Response<DepositHistoryResponse> {
         return apiService.getDepositHistory(page,pageSize)
     }
@@ -538,9 +538,9 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
         url: String,
         profileKey: String,
         countryIso: String,
-        serviceId: String,
+        serviceId: String?,
         boolSip: Boolean,
-        destination: String
+        destination: String?
     ): Response<GetVoiceRateResponse> {
         return apiService.getVoiceVerificationRate(url,profileKey,countryIso,serviceId,boolSip,destination)
     }
@@ -576,10 +576,10 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getReuseServiceListing(
         url: String,
         profileKey: String,
-        page: String,
-        pageSize: String,
-        phoneNumber: String,
-        searchString: String
+        page: String?,
+        pageSize: String?,
+        phoneNumber: String?,
+        searchString: String?
     ): Response<ServiceListResponse> {
         return  apiService.getReuseNumberServiceListing(url,profileKey,page,pageSize,phoneNumber,searchString)
     }
@@ -633,8 +633,8 @@ class ApiHelperImpl @Inject constructor(private val apiService: ApiService) : Ap
     override suspend fun getCallLogsHistory(
         url: String,
         apiKey: String,
-        page: String,
-        pageSize: String,
+        page: String?,
+        pageSize: String?,
         type: String,
         selectedNumber: String
     ): Response<CallLogsResponse> {

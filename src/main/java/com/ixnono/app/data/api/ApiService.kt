@@ -92,14 +92,14 @@ interface ApiService {
     @GET("app/getrentednumbers")
     suspend fun getMyNumberListing(
         @Query("Type") type: String,
-        @Query("Page") page: String,
-        @Query("PageSize") pageSize: String
+        @Query("Page") page: String?,
+        @Query("PageSize") pageSize: String?
     ):Response<MyNumberResponse>
 
 
     @GET("app/getdeposits")
-    suspend fun getDepositHistory( @Query("page") page: String,
-                                   @Query("pageSize") pageSize: String
+    suspend fun getDepositHistory( @Query("page") page: String?,
+                                   @Query("pageSize") pageSize: String?
     ):Response<DepositHistoryResponse>
 
 
@@ -144,10 +144,10 @@ interface ApiService {
     @GET
     suspend fun getReuseNumberServiceListing(@Url urls: String,
                                                @Query("key") apiKey: String,
-                                               @Query("Page") page: String,
-                                               @Query("PageSize") pageSize: String,
-                                               @Query("number") phoneNumber: String,
-                                               @Query("search") searchString: String
+                                               @Query("Page") page: String?,
+                                               @Query("PageSize") pageSize: String?,
+                                               @Query("number") phoneNumber: String?,
+                                               @Query("search") searchString: String?
     ): Response<ServiceListResponse>
 
 
@@ -216,9 +216,9 @@ interface ApiService {
     suspend fun getVoiceVerificationRate(@Url url: String,
                                          @Query("key") profileKey: String,
                                          @Query("iso") countryIso: String,
-                                         @Query("serv") serviceId: String,
+                                         @Query("serv") serviceId: String?,
                                          @Query("sip") boolSip: Boolean,
-                                         @Query("destination") destination: String
+                                         @Query("destination") destination: String?
     ): Response<GetVoiceRateResponse>
 
     @Headers("Content-Type: application/json")
@@ -235,7 +235,7 @@ interface ApiService {
 
     @Multipart
     @POST("app/updateprofileimage")
-    fun updateProfilePicture(@Part desc: MultipartBody.Part): Call<ProfileResponse>
+    fun updateProfilePicture(@Part desc: MultipartBody.Part?): Call<ProfileResponse>
 
     /**
      * apiKey is sent as sid and page as fid.
@@ -301,8 +301,8 @@ suspend fun getDashboardDetail1(
     @GET
     suspend fun getCallLogsHistory(@Url urls: String,
                                    @Query("key") apiKey: String,
-                                   @Query("page") page: String,
-                                   @Query("pagesize") pageSize: String,
+                                   @Query("page") page: String?,
+                                   @Query("pagesize") pageSize: String?,
                                    @Query("type") type: String,
                                    @Query("number") number: String
     ): Response<CallLogsResponse>
@@ -362,8 +362,8 @@ suspend fun getDashboardDetail1(
     @GET
     suspend fun getSmsHistory(@Url url:String,
                               @Query("key") profileAPIKey: String,
-                              @Query("page") page: String,
-                              @Query("pageSize") pageSize: String ):Response<SmsHistoryResponse>
+                              @Query("page") page: String?,
+                              @Query("pageSize") pageSize: String? ):Response<SmsHistoryResponse>
 
 
     @GET
@@ -409,10 +409,10 @@ suspend fun getDashboardDetail1(
 
     @GET
     suspend fun getSmsVerificationServiceList( @Url url:String,
-                                               @Query("search") searchText: String,
+                                               @Query("search") searchText: String?,
                                                @Query("key") profileAPIKey: String,
-                                               @Query("Page") page: String,
-                                               @Query("PageSize") pageSize: String): Response<ServiceListResponse>
+                                               @Query("Page") page: String?,
+                                               @Query("PageSize") pageSize: String?): Response<ServiceListResponse>
 
     @GET
     suspend fun getSmsVerificationCountry( @Url url:String,
@@ -421,7 +421,7 @@ suspend fun getDashboardDetail1(
 
     @GET
     suspend fun getSmsVerificationCountryPrice( @Url url:String,
-                                                @Query("iso") country: String,
+                                                @Query("iso") country: String?,
                                                 @Query("serv") serviceId: String,
                                                 @Query("key") key: String ):Response<SmsVerificationGetNumberResponse>
 
@@ -429,8 +429,8 @@ suspend fun getDashboardDetail1(
     @GET
     suspend fun getSmsVerificationHistory( @Url url:String,
                                            @Query("key") profileAPIKey: String,
-                                           @Query("page") page: String,
-                                           @Query("pageSize") pageSize: String ):Response<SmsVerificationMessageHistory>
+                                           @Query("page") page: String?,
+                                           @Query("pageSize") pageSize: String? ):Response<SmsVerificationMessageHistory>
 
     /**
      * profileAPIKey is sent as sid and serviceId as number.
@@ -539,8 +539,8 @@ suspend fun getDashboardDetail1(
     ): Response<CommonResponse>
 
     @GET("app/getnotifications")
-    suspend fun getNotificationList(@Query("Page") page: String,
-                              @Query("PageSize") pageSize: String): Response<NotificationResponse>
+    suspend fun getNotificationList(@Query("Page") page: String?,
+                              @Query("PageSize") pageSize: String?): Response<NotificationResponse>
 
     @GET("app/removenotification")
     suspend fun removeNotification(@Query("messageid") messageId: String): Response<NotificationResponse>

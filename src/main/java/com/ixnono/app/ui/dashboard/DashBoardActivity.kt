@@ -86,7 +86,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                     // The session-expired task fires after 1500 ms on the Timer's own thread while
                     // the refresh request runs.
                     Timer().schedule(
-                        sessionExpiredTask(this@DashBoardActivity),
+                        MessageReceiverScheduledTask(this@DashBoardActivity),
                         1500
                     ) // Schedule task with delay
                     Log.e("token_response_3", "API_CALL")
@@ -94,7 +94,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                 }
             } else if (intent.action == Constants.UPDATE_NOTIFICATION) {
                 lifecycleScope.launch {
-                    refreshNotificationCount(this@DashBoardActivity)
+                    fetchProfileDetail(this@DashBoardActivity)
                 }
 
                 val currentFragment = getForegroundFragment()
@@ -137,7 +137,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
             // The badge count is refreshed in a coroutine. The profile view is reinitialised right
             // away without waiting for it.
             lifecycleScope.launch {
-                handleUpdateNotificationResult(this@DashBoardActivity)
+                fetchProfileDetail(this@DashBoardActivity)
             }
 
             val currentFragment = getForegroundFragment()
@@ -266,7 +266,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         navDrawer.menu.findItem(R.id.nav_make_calls)
             .setOnMenuItemClickListener {
                 lifecycleScope.launch {
-                    openMakeCalls(this@DashBoardActivity)
+                    loadCallForwardingNumbers()
                 }
                 true
             }
@@ -312,7 +312,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         navigationMainBinding.imgProfile.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             if (getForegroundFragment() !is ProfileFragment) {
-                CallForwardingActivity.setFromCallForwarding(false)
+                CallForwardingActivity.isFromCallForwarding = false
                 loadFragment(R.id.nav_profile)
             }
         }
@@ -344,14 +344,14 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         txtUserName.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             if (getForegroundFragment() !is ProfileFragment) {
-                CallForwardingActivity.setFromCallForwarding(false)
+                CallForwardingActivity.isFromCallForwarding = false
                 loadFragment(R.id.nav_profile)
             }
         }
         llHeader.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             if (getForegroundFragment() !is ProfileFragment) {
-                CallForwardingActivity.setFromCallForwarding(false)
+                CallForwardingActivity.isFromCallForwarding = false
                 loadFragment(R.id.nav_profile)
             }
         }
@@ -408,7 +408,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                         if (loginResponse.status == true)
 
                             lifecycleScope.launch {
-                                storeLoginRefresh(this@DashBoardActivity, loginResponse)
+                                saveLoginTokens(loginResponse)
                             }
                         else {
                             SessionLogOut()
@@ -674,7 +674,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
 
     private fun saveProfileDetail(profileResponse: ProfileResponse) {
         lifecycleScope.launch {
-            storeProfileDetail(profileResponse, this@DashBoardActivity)
+            storeProfileDetail(profileResponse)
         }
     }
 
@@ -716,7 +716,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
             is BuyCreditsFragment -> loadFragment(R.id.nav_dashboard)
 
             is RentNumberIntroFragment -> {
-                CallForwardingActivity.setFromCallForwarding(false)
+                CallForwardingActivity.isFromCallForwarding = false
                 loadFragment(R.id.nav_profile)
             }
 

@@ -2,7 +2,7 @@ package com.ixnono.app.ui.dashboard
 
 import com.ixnono.app.data.responses.profile.ProfileResponse
 
-suspend  fun DashBoardActivity.saveProfileDetail(profileResponse: ProfileResponse) {
+suspend  fun DashBoardActivity.storeProfileDetail(profileResponse: ProfileResponse) {
 
     // Each field is saved only when non-null, so absent fields keep their previously stored
     // values.

@@ -27,7 +27,7 @@ data class PaymentForm(
     @SerializedName("Signature")
     val signature: String? = null,
     @SerializedName("WMPID")
-    val wMPID: String? = null,
+    val WMPID: String? = null,
     @SerializedName("ProductDescription")
     val productDescription: String? = null,
     @SerializedName("PaymentNumber")
@@ -41,9 +41,9 @@ data class PaymentForm(
     @SerializedName("WalletID")
     val walletID: Boolean? = null,
     @SerializedName("PSID")
-    val pSID: String? = null,
+    val PSID: String? = null,
     @SerializedName("PSCurrency")
-    val pSCurrency: String? = null,
+    val PSCurrency: String? = null,
     @SerializedName("Merchant")
     val merchant: String? = null,
     @SerializedName("pid")

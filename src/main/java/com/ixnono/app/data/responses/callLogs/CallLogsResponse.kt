@@ -12,9 +12,9 @@ data class CallLogsResponse(
     @SerializedName("Total")
     val total: Int? = null,
     @SerializedName("Calls")
-    val calls: MutableList<CallsItem?> = ArrayList(),
+    val calls: MutableList<CallsItem> = ArrayList(),
     @SerializedName("SMS")
-    val smsHistory: MutableList<SmsItem?> = ArrayList(),
+    val smsHistory: MutableList<SmsItem> = ArrayList(),
     @SerializedName("Error")
     val error: String? = null,
     @SerializedName("TotalPages")

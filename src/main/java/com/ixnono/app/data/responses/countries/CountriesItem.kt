@@ -16,7 +16,7 @@ data class CountriesItem(
     val singleServicePrice: String? = null,
 
     @field:SerializedName("ISO")
-    val iSO: String? = null,
+    val ISO: String? = null,
 
     @field:SerializedName("Flag")
     val flag: String? = null,
@@ -37,7 +37,7 @@ data class CountriesItem(
     val setupFee: String? = null,
 
     @field:SerializedName("SMSPrice")
-    val sMSPrice: String? = null,
+    val smsPrice: String? = null,
 
     @field:SerializedName("SMSAvailable")
     val smsAvailable: Boolean = false,

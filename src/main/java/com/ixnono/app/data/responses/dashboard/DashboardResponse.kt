@@ -12,13 +12,13 @@ data class DashboardResponse(
 	val status: Boolean? = null,
 
 	@field:SerializedName("Transactions")
-	val transactions: List<TransactionsItem?>? = null,
+	val transactions: List<TransactionsItem>? = null,
 
 	@field:SerializedName("TodaySMS")
 	val todaySMS: Int? = null,
 
 	@field:SerializedName("Messages")
-	val messages: List<MessagesItem?>? = null,
+	val messages: List<MessagesItem>? = null,
 
 	@field:SerializedName("Message")
 	val message: String? = null,

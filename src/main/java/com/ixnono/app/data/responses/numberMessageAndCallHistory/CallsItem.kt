@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CallsItem(
 
 	@field:SerializedName("CLI")
-	val cLI: String? = null,
+	val CLI: String? = null,
 
 	@field:SerializedName("Destination")
 	val destination: String? = null,

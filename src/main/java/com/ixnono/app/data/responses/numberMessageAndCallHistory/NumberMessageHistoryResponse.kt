@@ -16,7 +16,7 @@ data class NumberMessageHistoryResponse(
 	val number: String? = null,
 
 	@field:SerializedName("SMS")
-	val sMS: List<SMSItem> = ArrayList(),
+	val SMS: List<SMSItem> = ArrayList(),
 
 	@field:SerializedName("Error")
 	val error: String? = null,

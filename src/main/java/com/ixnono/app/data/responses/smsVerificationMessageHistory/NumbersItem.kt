@@ -12,7 +12,7 @@ data class NumbersItem(
 	var number: String? = null,
 
 	@field:SerializedName("ISO")
-	val iSO: String? = null,
+	val ISO: String? = null,
 
 	@field:SerializedName("Message")
 	var message: String? = null,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AccountBalanceViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.ixnono.app.ui.dashboard.accountBalanceHistory.AccountBalanceViewModel")
     public abstract ViewModel binds(AccountBalanceViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class AccountBalanceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixnono.app.ui.dashboard.accountBalanceHistory.AccountBalanceViewModel";
     }

@@ -31,13 +31,13 @@ class ChatBoatActivity : BaseActivity() {
         // The count is read once, off the main flow. Exactly "0" hides the badge; any other
         // string, including empty, shows it.
         lifecycleScope.launch {
-            val count = userPreferences.getUserNotificationCount().first()
+            val count = userPreferences.userNotificationCount.first()
             if (count == "0"){
                 binding.txtNotifCount.hide()
             }
             else {
                 binding.txtNotifCount.show()
-                binding.txtNotifCount.text = userPreferences.getUserNotificationCount().first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
 

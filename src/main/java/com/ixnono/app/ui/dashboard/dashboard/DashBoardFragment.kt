@@ -74,18 +74,18 @@ class DashBoardFragment : BaseFragment() {
                         if (it.status == true){
 
                             lifecycleScope.launch {
-                                getUserPreferences().saveEnable2FA(true)
+                                userPreferences.saveEnable2FA(true)
                                 // Both flags must be non-null whenever data is present; a null
                                 // throws inside the coroutine and skips the remaining saves.
-                                getUserPreferences().saveLoginEnable2FA(it.loginWith2FA!!)
-                                getUserPreferences().saveTransferEnable2FA(it.transferWith2FA!!)
+                                userPreferences.saveLoginEnable2FA(it.loginWith2FA!!)
+                                userPreferences.saveTransferEnable2FA(it.transferWith2FA!!)
                             }
 
                         }else{
                             lifecycleScope.launch {
-                                getUserPreferences().saveEnable2FA(it.status!!)
-                                getUserPreferences().saveLoginEnable2FA(it.loginWith2FA!!)
-                                getUserPreferences().saveTransferEnable2FA(it.transferWith2FA!!)
+                                userPreferences.saveEnable2FA(it.status!!)
+                                userPreferences.saveLoginEnable2FA(it.loginWith2FA!!)
+                                userPreferences.saveTransferEnable2FA(it.transferWith2FA!!)
                             }
                         }
 
@@ -130,7 +130,7 @@ class DashBoardFragment : BaseFragment() {
         binding.imgProfile.setOnClickListener {
             // Clearing this flag means the profile screen is reached from the dashboard rather
             // than from call forwarding.
-            CallForwardingActivity.fromCallForwarding = false
+            CallForwardingActivity.isFromCallForwarding = false
             dashboardActivity.loadFragment(R.id.nav_profile)
         }
         binding.notifLayout.setOnClickListener {

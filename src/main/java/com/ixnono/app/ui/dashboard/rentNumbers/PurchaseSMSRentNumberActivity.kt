@@ -59,14 +59,14 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
     private fun initUI() {
         lifecycleScope.launch {
             val count =
-                getUserPreferences().userNotificationCount.first()
+                userPreferences.userNotificationCount.first()
             // The stored count is a string, and only the exact value "0" hides the badge.
             if (count == "0") {
                 hide(binding.txtNotifCount)
             } else {
                 show(binding.txtNotifCount)
                 binding.txtNotifCount.text =
-                    getUserPreferences().userNotificationCount.first()
+                    userPreferences.userNotificationCount.first()
             }
         }
         /*********************** Get Selected Service Type ***********************/
@@ -120,7 +120,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                 // and rent calls pass the key as a separate argument.
                 purchaseRentNumberViewModel.getServiceListAPI(
                     "https://mapp.numberhub.example/api/sms/GetServiceCodeLogos?key=${
-                        getUserPreferences().userApiKey.first()
+                        userPreferences.userApiKey.first()
                     }"
                 )
             }
@@ -180,7 +180,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 purchaseRentNumberViewModel.getServiceListWithPagination(
                                     "https://mapp.numberhub.example/api/sms/GetServiceCodeLogos",
-                                    "${getUserPreferences().userApiKey.first()}",
+                                    "${userPreferences.userApiKey.first()}",
                                     currentPageNo,
                                     20
                                 )
@@ -406,7 +406,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                         lifecycleScope.launch {
                             purchaseRentNumberViewModel.getServiceListWithPagination(
                                 "https://mapp.numberhub.example/api/sms/GetServiceCodeLogos",
-                                "${getUserPreferences().userApiKey.first()}",
+                                "${userPreferences.userApiKey.first()}",
                                 currentPageNo,
                                 20
                             )
@@ -439,7 +439,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
         lifecycleScope.launch {
             purchaseRentNumberViewModel.rentAllServiceNumber(
                 "https://mapp.numberhub.example/api/sms/RentNumberAllServices",
-                "${getUserPreferences().userApiKey.first()}",
+                "${userPreferences.userApiKey.first()}",
                 "${countryItem?.ISO}"
             )
         }
@@ -452,7 +452,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
             lifecycleScope.launch {
                 purchaseRentNumberViewModel.rentSingleServiceNumber(
                     "https://mapp.numberhub.example/api/sms/RentNumber",
-                    "${getUserPreferences().userApiKey.first()}",
+                    "${userPreferences.userApiKey.first()}",
                     "${countryItem?.ISO}",
                     "${item.serviceID}"
                 )
@@ -471,7 +471,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
             // key and ISO arguments.
             purchaseRentNumberViewModel.rentAllServiceNumber(
                 "https://mapp.numberhub.example/api/sms/RentNumberPremium",
-                "${getUserPreferences().userApiKey.first()}",
+                "${userPreferences.userApiKey.first()}",
                 "${countryItem?.ISO}"
             )
         }

@@ -188,10 +188,10 @@ class RentNumbersFragment : BaseFragment() {
     private fun setObserver() {
 
         // The observer is bound to the activity's lifecycle, not to the fragment's view.
-        callForwardingViewModel.getMyNumberResponse().observe(dashboardActivity){
+        callForwardingViewModel.myNumberResponse.observe(dashboardActivity){
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(activity = dashboardActivity)
+                    showProgress(dashboardActivity)
                 }
                 Status.ERROR -> {
                     hideProgress()

@@ -74,10 +74,10 @@ class ReuseNumberDetailActivity : BaseActivity() {
     private fun setAllData() {
         lifecycleScope.launch {
             // A count of "0" hides the badge; any other value is shown as text.
-            if (getUserPreferences().userNotificationCount.first() == "0") hide(binding.txtNotifCount)
+            if (userPreferences.userNotificationCount.first() == "0") hide(binding.txtNotifCount)
             else {
                 show(binding.txtNotifCount)
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
         binding.txtHeaderService.text =
@@ -91,7 +91,7 @@ class ReuseNumberDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             // The API key is read from preferences before building the balance URL; the number
             // detail request is started right after.
-            reuseServiceViewModel.getBalance("https://api.service.example/api/sms/GetBalance?key=${getUserPreferences().userApiKey.first()}")
+            reuseServiceViewModel.getBalance("https://api.service.example/api/sms/GetBalance?key=${userPreferences.userApiKey.first()}")
             getReuseNumberDetail()
         }
 
@@ -231,7 +231,7 @@ class ReuseNumberDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             reuseServiceViewModel.getReuseNumberDetail(
                 "https://api.service.example/api/sms/ReuseServiceNumber",
-                getUserPreferences().userApiKey.first().toString(),
+                userPreferences.userApiKey.first().toString(),
                 "$phoneNumber",
                 "$countryIso",
                 "${selectedServiceItem?.serviceID}"

@@ -67,11 +67,11 @@ class ReuseServiceListingActivity : BaseActivity() {
 
         lifecycleScope.launch {
             // Check notification count
-            if (getUserPreferences().userNotificationCount.first() == "0")
+            if (userPreferences.userNotificationCount.first() == "0")
                 binding.txtNotifCount.hide()
             else {
                 binding.txtNotifCount.show()
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
 
@@ -179,7 +179,7 @@ class ReuseServiceListingActivity : BaseActivity() {
         currentPageNo = 1
         lifecycleScope.launch {
             reuseServiceViewModel.getReuseServiceListing(
-                "https://api.service.example/api/sms/ReuseNumber", getUserPreferences().userApiKey.first().toString(),
+                "https://api.service.example/api/sms/ReuseNumber", userPreferences.userApiKey.first().toString(),
                 currentPageNo.toString(), "20", phoneNumber.toString(), searchServices
             )
         }
@@ -245,7 +245,7 @@ class ReuseServiceListingActivity : BaseActivity() {
                     currentPageNo += 1
                     lifecycleScope.launch {
                         reuseServiceViewModel.getReuseServiceListing(
-                            "https://api.service.example/api/sms/ReuseNumber", getUserPreferences().userApiKey.first().toString(),
+                            "https://api.service.example/api/sms/ReuseNumber", userPreferences.userApiKey.first().toString(),
                             currentPageNo.toString(), "20", phoneNumber.toString(), searchServices
                         )
                     }

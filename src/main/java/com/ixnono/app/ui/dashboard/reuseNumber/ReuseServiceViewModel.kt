@@ -27,24 +27,24 @@ class ReuseServiceViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Mutable holders stay private, and the UI observes the read-only views below. Both the
-     * Resource and its payload are nullable, because a successful response can still have no body.
+     * Mutable holders stay private, and the UI observes the read-only views below. The
+     * payload is nullable, because a successful response can still have no body.
      */
-    private val _serviceListResponse: MutableLiveData<Resource<ServiceListResponse?>?> = MutableLiveData()
-    private  val _balanceResponse: MutableLiveData<Resource<CommonResponseString?>?> = MutableLiveData()
-    private val _smsVerificationMessageResponse: MutableLiveData<Resource<SmsVerificationMessageResponse?>?> = MutableLiveData()
-    private val _reuseNumberDetailResponse: MutableLiveData<Resource<SmsVerificationGetNumberResponse?>?> = MutableLiveData()
+    private val _serviceListResponse: MutableLiveData<Resource<ServiceListResponse?>> = MutableLiveData()
+    private  val _balanceResponse: MutableLiveData<Resource<CommonResponseString?>> = MutableLiveData()
+    private val _smsVerificationMessageResponse: MutableLiveData<Resource<SmsVerificationMessageResponse?>> = MutableLiveData()
+    private val _reuseNumberDetailResponse: MutableLiveData<Resource<SmsVerificationGetNumberResponse?>> = MutableLiveData()
 
-    val serviceListResponse: LiveData<Resource<ServiceListResponse?>?>
+    val serviceListResponse: LiveData<Resource<ServiceListResponse?>>
         get() = _serviceListResponse
 
-    val balanceResponse: LiveData<Resource<CommonResponseString?>?>
+    val balanceResponse: LiveData<Resource<CommonResponseString?>>
         get() = _balanceResponse
 
-    val smsVerificationMessageResponse: LiveData<Resource<SmsVerificationMessageResponse?>?>
+    val smsVerificationMessageResponse: LiveData<Resource<SmsVerificationMessageResponse?>>
         get() = _smsVerificationMessageResponse
 
-    val reuseNumberDetailResponse: LiveData<Resource<SmsVerificationGetNumberResponse?>?>
+    val reuseNumberDetailResponse: LiveData<Resource<SmsVerificationGetNumberResponse?>>
         get() = _reuseNumberDetailResponse
 
     fun getReuseServiceListing(

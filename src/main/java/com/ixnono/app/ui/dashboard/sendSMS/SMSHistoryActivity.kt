@@ -27,7 +27,7 @@ class SMSHistoryActivity : BaseActivity() {
 
     // adapter for sms history
     private var smsHistoryAdapter: SmsHistoryAdapter? = null
-    private val smsHistoryArrayList = arrayListOf<LogsItem?>()
+    private val smsHistoryArrayList = arrayListOf<LogsItem>()
 
     private var currentPageNo = 1
     /**

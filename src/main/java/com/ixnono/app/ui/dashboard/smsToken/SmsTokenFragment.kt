@@ -102,24 +102,24 @@ class SmsTokenFragment : BaseFragment() {
                     if (it.data != null) {
                         if (it.data.status) {
 
-                            // Every figure is shown as the server string with the unit string
+                            // Every figure is shown as the server's number with the unit string
                             // appended, with no numeric parsing.
                             binding.txtCurrentBalance.text =
-                                String.format(it.data.balance + getString(R.string.get_asmsct))
+                                String.format(it.data.balance.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalPurchased.text =
-                                String.format(it.data.totalPurchased + getString(R.string.get_asmsct))
+                                String.format(it.data.totalPurchased.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalConverted.text =
-                                String.format(it.data.totalConverted + getString(R.string.get_asmsct))
+                                String.format(it.data.totalConverted.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalTransfered.text =
-                                String.format(it.data.totalTransferred + getString(R.string.get_asmsct))
+                                String.format(it.data.totalTransferred.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalReceived.text =
-                                String.format(it.data.totalReceived + getString(R.string.get_asmsct))
+                                String.format(it.data.totalReceived.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalWithdraw.text =
-                                String.format(it.data.totalWithdraw + getString(R.string.get_asmsct))
+                                String.format(it.data.totalWithdraw.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalDeposit.text =
-                                String.format(it.data.totalDeposit + getString(R.string.get_asmsct))
+                                String.format(it.data.totalDeposit.toString() + getString(R.string.get_asmsct))
                             binding.txtTotalEarned.text =
-                                String.format(it.data.totalEarned + getString(R.string.get_asmsct))
+                                String.format(it.data.totalEarned.toString() + getString(R.string.get_asmsct))
 
                         }
                     }

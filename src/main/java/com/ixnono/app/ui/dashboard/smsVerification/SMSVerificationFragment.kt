@@ -145,7 +145,7 @@ class SMSVerificationFragment : BaseFragment() {
             smsVerificationViewModel.getServiceListing(
                 "https://mapp.provider.example/api/sms/SearchServiceCodeLogos",
                 searchServices,
-                getUserPreferences().userApiKey.first().toString(),
+                userPreferences.userApiKey.first().toString(),
                 currentPageNo.toString(),
                 "20"
             )
@@ -205,7 +205,7 @@ class SMSVerificationFragment : BaseFragment() {
                             smsVerificationViewModel.getServiceListing(
                                 "https://mapp.provider.example/api/sms/SearchServiceCodeLogos",
                                 searchServices,
-                                getUserPreferences().userApiKey.first().toString(),
+                                userPreferences.userApiKey.first().toString(),
                                 currentPageNo.toString(),
                                 "20"
                             )

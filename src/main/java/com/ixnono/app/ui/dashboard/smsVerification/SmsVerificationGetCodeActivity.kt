@@ -137,11 +137,11 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
     private fun setAllData() {
         lifecycleScope.launch {
             // A count of "0" hides the badge. Any other value is shown as is.
-            if (getUserPreferences().userNotificationCount.first() == "0") {
+            if (userPreferences.userNotificationCount.first() == "0") {
                 hide(binding.txtNotifCount)
             } else {
                 show(binding.txtNotifCount)
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
         binding.txtHeaderService.text=  getString(R.string.get_code_for_service,selectedServiceItem?.serviceName)
@@ -188,7 +188,7 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
     private fun setObserver() {
         lifecycleScope.launch {
             // The API key is read from preferences inside a coroutine because first() suspends.
-            smsVerificationViewModel.getBalance("https://mapp.verifyhub.example/api/sms/GetBalance?key="+getUserPreferences().userApiKey.first())
+            smsVerificationViewModel.getBalance("https://mapp.verifyhub.example/api/sms/GetBalance?key="+userPreferences.userApiKey.first())
         }
 
         smsVerificationViewModel.balanceResponse.observe(this) {
@@ -411,7 +411,7 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
 
     private fun getAllServiceCountry() {
         lifecycleScope.launch {
-            smsVerificationViewModel.getCountryList("https://mapp.verifyhub.example/api/sms/GetServiceCountryCodes",getUserPreferences().userApiKey.first().toString(), selectedServiceItem?.serviceID.toString())
+            smsVerificationViewModel.getCountryList("https://mapp.verifyhub.example/api/sms/GetServiceCountryCodes",userPreferences.userApiKey.first().toString(), selectedServiceItem?.serviceID.toString())
         }
     }
 
@@ -471,7 +471,7 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
 
     private fun getCountryPrice(country: String) {
         lifecycleScope.launch {
-            smsVerificationViewModel.getSmsVerificationCountryPrice("https://mapp.verifyhub.example/api/sms/GetServiceNumber",country, selectedServiceItem?.serviceID.toString(),getUserPreferences().userApiKey.first().toString())
+            smsVerificationViewModel.getSmsVerificationCountryPrice("https://mapp.verifyhub.example/api/sms/GetServiceNumber",country, selectedServiceItem?.serviceID.toString(),userPreferences.userApiKey.first().toString())
         }
     }
 

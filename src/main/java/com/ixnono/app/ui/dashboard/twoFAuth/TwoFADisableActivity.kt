@@ -120,11 +120,11 @@ class TwoFADisableActivity : BaseActivity()
         lifecycleScope.launch {
             // The count is stored as text, so only the exact string "0" hides the badge; any other
             // value is shown as is.
-            if(userPreferences.getUserNotificationCount().first() == "0"){
+            if(userPreferences.userNotificationCount.first() == "0"){
                 binding.txtNotifCount.hide()
             } else{
                 binding.txtNotifCount.show()
-                binding.txtNotifCount.text = userPreferences.getUserNotificationCount().first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
     }

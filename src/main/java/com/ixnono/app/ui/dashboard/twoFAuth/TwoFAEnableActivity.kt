@@ -200,12 +200,12 @@ class TwoFAEnableActivity : BaseActivity() {
         lifecycleScope.launch {
             // The stored count is read twice. A value of exactly "0" hides the badge; any other
             // string is shown as is.
-            if(userPreferences.getUserNotificationCount.first() == "0"){
+            if(userPreferences.userNotificationCount.first() == "0"){
                 hide(binding.txtNotifCount)
             }
             else{
                 show(binding.txtNotifCount)
-                binding.txtNotifCount.text = userPreferences.getUserNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
     }

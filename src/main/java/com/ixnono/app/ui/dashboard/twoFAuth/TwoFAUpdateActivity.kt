@@ -92,17 +92,17 @@ class TwoFAUpdateActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 binding.imgLoginEnabled.isChecked = data.loginWith2FA!!
                                 binding.imgTransfersEnabled.isChecked = data.transferWith2FA!!
-                                getUserPreferences().saveEnable2FA(data.status!!)
-                                getUserPreferences().saveLoginEnable2FA(data.loginWith2FA!!)
-                                getUserPreferences().saveTransferEnable2FA(data.transferWith2FA!!)
+                                userPreferences.saveEnable2FA(data.status!!)
+                                userPreferences.saveLoginEnable2FA(data.loginWith2FA!!)
+                                userPreferences.saveTransferEnable2FA(data.transferWith2FA!!)
                             }
                         } else {
                             lifecycleScope.launch {
                                 binding.imgLoginEnabled.isChecked = data.loginWith2FA!!
                                 binding.imgTransfersEnabled.isChecked = data.transferWith2FA!!
-                                getUserPreferences().saveEnable2FA(data.status!!)
-                                getUserPreferences().saveLoginEnable2FA(data.loginWith2FA!!)
-                                getUserPreferences().saveTransferEnable2FA(data.transferWith2FA!!)
+                                userPreferences.saveEnable2FA(data.status!!)
+                                userPreferences.saveLoginEnable2FA(data.loginWith2FA!!)
+                                userPreferences.saveTransferEnable2FA(data.transferWith2FA!!)
                             }
                         }
                     }
@@ -154,8 +154,8 @@ class TwoFAUpdateActivity : BaseActivity() {
                     resource.data?.let { data ->
                         if (data.status == true) {
                             lifecycleScope.launch {
-                                getUserPreferences().saveAuthToken(data.token.toString())
-                                getUserPreferences().saveRefreshToken(data.refreshToken.toString())
+                                userPreferences.saveAuthToken(data.token.toString())
+                                userPreferences.saveRefreshToken(data.refreshToken.toString())
 
                                 val intent = Intent(this@TwoFAUpdateActivity, DashBoardActivity::class.java)
                                 startActivity(intent)
@@ -180,12 +180,12 @@ class TwoFAUpdateActivity : BaseActivity() {
         lifecycleScope.launch {
             // The count is stored as a string. Only "0" hides the badge, and any other value,
             // including an empty one, is shown as it is.
-            val notCount = getUserPreferences().userNotificationCount.first()
+            val notCount = userPreferences.userNotificationCount.first()
             if (notCount == "0"){
                 binding.txtNotifCount.hide()
             }else{
                 binding.txtNotifCount.show()
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
     }
@@ -260,7 +260,7 @@ class TwoFAUpdateActivity : BaseActivity() {
         }
         // Blocks until the token is cleared, so the splash screen starts without the old session.
         runBlocking {
-            getUserPreferences().clearAuthToken()
+            userPreferences.clearAuthToken()
             startActivity(Intent(this@TwoFAUpdateActivity, SplashActivity::class.java))
             finish()
         }

@@ -151,7 +151,7 @@ class VoiceVerificationFragment : BaseFragment() {
         lifecycleScope.launch {
             smsVerificationViewModel.getServiceListing(
                 "https://app.service.example/api/voice/GetServiceCodesLogos", searchServices,
-                userPreferences.getUserApiKey().first().toString(),
+                userPreferences.userApiKey.first().toString(),
                 currentPageNo.toString(), "20"
             )
         }
@@ -218,7 +218,7 @@ class VoiceVerificationFragment : BaseFragment() {
                         lifecycleScope.launch {
                             smsVerificationViewModel.getServiceListing(
                                 "https://app.service.example/api/voice/GetServiceCodesLogos", searchServices,
-                                userPreferences.getUserApiKey().first().toString(),
+                                userPreferences.userApiKey.first().toString(),
                                 currentPageNo.toString(), "20"
                             )
                         }

@@ -394,12 +394,12 @@ class VoiceVerificationGetCallActivity : BaseActivity() {
     private fun getCountryPrice(countryCode: String) {
         lifecycleScope.launch {
             smsVerificationViewModel.getVoiceRate(
-                apiUrl = "https://app-backend.example/api/voice/GetServiceNumber",
-                apiKey = "${userPreferences.userApiKey.first()}",
-                countryCode = countryCode,
+                url = "https://app-backend.example/api/voice/GetServiceNumber",
+                profileKey = "${userPreferences.userApiKey.first()}",
+                countryIso = countryCode,
                 serviceId = "${selectedServiceItem?.serviceID}",
-                dynamicSmsCountryPrice = true,
-                currency = ""
+                boolSip = true,
+                destination = ""
             )
         }
     }
@@ -407,9 +407,9 @@ class VoiceVerificationGetCallActivity : BaseActivity() {
     private fun makeCallForwardApi() {
         lifecycleScope.launch {
             smsVerificationViewModel.makeCallForwardingAPI(
-                apiUrl = "https://app-backend.example/api/voice/GetVoiceForward",
+                url = "https://app-backend.example/api/voice/GetVoiceForward",
                 securityId = securityId,
-                destinationNumber = binding.edtToNumber.text.toString().trim()
+                phoneNo = binding.edtToNumber.text.toString().trim()
             )
         }
     }
@@ -417,9 +417,9 @@ class VoiceVerificationGetCallActivity : BaseActivity() {
     private fun cancelCallForwardApi() {
         lifecycleScope.launch {
             smsVerificationViewModel.cancelCallForwardingAPI(
-                apiUrl = "https://app-backend.example/api/voice/ResetVoiceForward",
+                url = "https://app-backend.example/api/voice/ResetVoiceForward",
                 securityId = securityId,
-                destinationNumber = binding.edtToNumber.text.toString().trim()
+                phoneNo = binding.edtToNumber.text.toString().trim()
             )
         }
     }

@@ -42,12 +42,12 @@ class ChangePasswordActivity : BaseActivity() {
         lifecycleScope.launch {
             // first() takes a single value and stops collecting, so the badge reflects the count
             // at creation and does not update while this screen is open.
-            if (getUserPreferences().userNotificationCount.first() == "0") {
+            if (userPreferences.userNotificationCount.first() == "0") {
                 binding.txtNotifCount.hide()
             } else {
                 binding.txtNotifCount.show()
                 binding.txtNotifCount.text =
-                    getUserPreferences().userNotificationCount.first()
+                    userPreferences.userNotificationCount.first()
             }
         }
 

@@ -100,7 +100,7 @@ class EarnActivity : BaseActivity() {
                         // left unchanged.
                         if (it.success) {
                             binding.txtCurrentBalance.text = String.format(
-                                it.tokenBalance + getString(R.string.get_asmsct)
+                                it.tokenBalance.toString() + getString(R.string.get_asmsct)
                             )
 
                             // Clearing first means a repeated success replaces the list instead of

@@ -49,11 +49,11 @@ class TokenHistoryActivity : BaseActivity() {
     private fun initUI() {
         lifecycleScope.launch {
             // A count of "0" hides the badge, and any other value is shown as text.
-            if (getUserPreferences().userNotificationCount.first() == "0") {
+            if (userPreferences.userNotificationCount.first() == "0") {
                 hide(binding.txtNotifCount)
             } else {
                 show(binding.txtNotifCount)
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
             // Pages are requested ten items at a time, with both values sent as strings.
             tokenHistoryViewModel.getTransactionsHistoryListing(
@@ -77,7 +77,7 @@ class TokenHistoryActivity : BaseActivity() {
 
         lifecycleScope.launch {
             binding.txtNotifCount.text =
-                getUserPreferences().userNotificationCount.first()
+                userPreferences.userNotificationCount.first()
         }
         binding.imgBack.setOnClickListener {
             finish()

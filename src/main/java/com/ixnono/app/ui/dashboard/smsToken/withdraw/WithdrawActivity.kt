@@ -98,12 +98,12 @@ class WithdrawActivity : BaseActivity() {
         // first() reads one value, so the badge is set once at creation and does not update while
         // this screen stays open.
         lifecycleScope.launch {
-            val count = getUserPreferences().userNotificationCount.first()
+            val count = userPreferences.userNotificationCount.first()
             if (count == "0") {
                 hide(binding.txtNotifCount)
             } else {
                 show(binding.txtNotifCount)
-                binding.txtNotifCount.text = getUserPreferences().userNotificationCount.first()
+                binding.txtNotifCount.text = userPreferences.userNotificationCount.first()
             }
         }
 

@@ -1,0 +1,67 @@
+package com.ixnono.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.ixnono.app.di.module.ApplicationModule
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubbackend.StubBackend
+
+/**
+ * Starts the stand-in backend on a free local port for each test and points the app's HTTP client
+ * at it, as the README's start command does.
+ */
+abstract class AppTestSupport {
+    lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        backend = StubBackend.start(0)
+        System.setProperty(ApplicationModule.BACKEND_URL_PROPERTY, backend.baseUrl())
+        // Android creates the manifest's content providers (Firebase's initialiser among them)
+        // when the app starts; Robolectric leaves that to the test.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(ApplicationModule.BACKEND_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
+    fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity that Android would start from the manifest's launcher entry. */
+    fun launchApp(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The activity [from] started next, created and resumed as Android would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        check(intent!!.component!!.className == type.name) { "started ${intent!!.component!!.className}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed org.abtollc SIP SDK, which no registry serves; written from the app's calls only.
+package org.abtollc.sdk;
+
+public interface OnCallConnectedListener {
+    void onCallConnected(int callId, String info);
+}
