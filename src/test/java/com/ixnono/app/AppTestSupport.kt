@@ -11,6 +11,12 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.view.View
+import android.widget.EditText
+import com.ixnono.app.ui.auth.activity.LoginActivity
+import com.ixnono.app.ui.dashboard.DashBoardActivity
+import stubbackend.State
 import stubbackend.StubBackend
 
 /**
@@ -43,7 +49,7 @@ abstract class AppTestSupport {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + latestToast() }
             Thread.sleep(20)
         }
     }
@@ -63,5 +69,36 @@ abstract class AppTestSupport {
         waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
         check(intent!!.component!!.className == type.name) { "started ${intent!!.component!!.className}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** An account the backend knows, with its email confirmed, as after registration. */
+    fun confirmedAccount(email: String = EMAIL, password: String = PASSWORD): State.Account =
+        synchronized(backend.state()) {
+            backend.state().createAccount(email, password).also { it.confirmed = true }
+        }
+
+    /** Types into the view with [id] of [activity], as the user does. */
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** Starts the app and signs in through the sign-in screen; returns the dashboard it opens. */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD): DashBoardActivity {
+        val login = next(launchApp(), LoginActivity::class.java)
+        type(login, R.id.edtEmail, email)
+        type(login, R.id.edtPassword, password)
+        click(login, R.id.btnSignIn)
+        return next(login, DashBoardActivity::class.java)
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    companion object {
+        const val EMAIL = "user@example.com"
+        const val PASSWORD = "Secret123"
     }
 }

@@ -112,14 +112,14 @@ class LoginActivity : BaseActivity() {
                         Logger.i("LoginResponse::$it")
                         if (it.status == true) {
                             lifecycleScope.launch {
-                                if (it.enabled2FA != false) {
+                                if (it.enabled2FA == true) {
                                     userPreferences.saveLoginEnable2FA(it.enabled2FA!!)
                                     startActivity(Intent(this@LoginActivity,TwoFAVerifyActivity::class.java).putExtra("emailId",binding.edtEmail.text.toString().trim())
                                         .putExtra("password",binding.edtPassword.text.toString().trim()))
                                 }else{
                                     userPreferences.saveAuthToken(it.bearerToken.toString())
                                     userPreferences.saveRefreshToken(it.refreshToken.toString())
-                                    userPreferences.saveLoginEnable2FA(it.enabled2FA!!)
+                                    userPreferences.saveLoginEnable2FA(false)
                                     saveProfileDetail()
                                 }
                             }
@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity() {
         }
         binding.btnSignIn.setOnClickListener {
             if (checkValidation())
-                callLoginAPI()
+                convertLocallyCredential()
 
         }
         binding.txtForgotPassword.setOnClickListener {

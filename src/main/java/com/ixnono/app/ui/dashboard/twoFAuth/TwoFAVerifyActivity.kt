@@ -49,7 +49,7 @@ class TwoFAVerifyActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 userPreferences.saveAuthToken(it.bearerToken.toString())
                                 userPreferences.saveRefreshToken(it.refreshToken.toString())
-                                userPreferences.saveEnable2FA(it.enabled2FA!!)
+                                userPreferences.saveLoginEnable2FA(it.enabled2FA!!)
                                 saveProfileDetail()
                             }
 
@@ -89,7 +89,7 @@ class TwoFAVerifyActivity : BaseActivity() {
     }
 
     private fun redirectDashBoardActivity() {
-        startActivity(Intent(this, DashBoardActivity::class.java))
+        startActivity(Intent(this, DashBoardActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 
