@@ -11,7 +11,7 @@ class RentNumberRepositery @Inject constructor(private val apiHelper: ApiHelper)
 
     suspend fun getSMSCountries(apiKey: String)= apiHelper.getSMSCountries(apiKey)
     suspend fun getPremiumSMSCountries(apiKey: String)= apiHelper.getPremiumSMSCountries(apiKey)
-    suspend fun getVoiceCountries(apiKey: String)= apiHelper.getSMSCountries(apiKey)
+    suspend fun getVoiceCountries(apiKey: String)= apiHelper.getVoiceCountries(apiKey)
     suspend fun getPremiumVoiceCountries(apiKey: String)= apiHelper.getPremiumVoiceCountries(apiKey)
     suspend fun getServiceList(apiKey: String)= apiHelper.getServiceList(apiKey)
     /**

@@ -113,8 +113,8 @@ class CallMessageHistoryActivity : BaseActivity() {
                     binding.swipeRefreshCallHistory.isRefreshing = false
                     it.data?.let { apiResponse ->
                         if (apiResponse.status == "Success") {
-                            // The list is replaced only when calls are present; an empty result
-                            // just shows the no-data text.
+                            // The list is replaced when calls are present; an empty result clears
+                            // it and shows the no-data text.
                             if (apiResponse.calls.isNotEmpty()) {
                                 // Clearing first makes a refresh replace the rows instead of
                                 // appending duplicates.
@@ -122,6 +122,8 @@ class CallMessageHistoryActivity : BaseActivity() {
                                 callMessageHistoryList.addAll(apiResponse.calls)
                                 setDepositHistoryAdapter()
                             } else {
+                                callMessageHistoryList.clear()
+                                binding.rvCallHistory.adapter?.notifyDataSetChanged()
                                 binding.txtNoDataFoundDeposit.visibility = View.VISIBLE
                             }
 

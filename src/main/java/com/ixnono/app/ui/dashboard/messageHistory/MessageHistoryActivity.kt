@@ -95,7 +95,7 @@ class MessageHistoryActivity : BaseActivity() {
                 binding.txtTopTextIfYouNeed.visibility = View.GONE
                 binding.txtImportant.visibility = View.GONE
                 // Voice numbers use the call history endpoint, all others the SMS one
-                if (historyNumberApiUrl == "https://api.verifyhub.example/api/voice/numberhistory") {
+                if (historyNumberApiUrl == "https://api.numbers.example/api/voice/numberhistory") {
                     smsVerificationViewModel.callGetSpecificNumberHistory(
                         historyNumberApiUrl.toString(),
                         userPreferences.userApiKey.first().toString(),

@@ -256,8 +256,12 @@ class PremiumSMSHistoryActivity : BaseActivity() {
         }
     }
 
-    // Loads the next page once the scroll view reaches its bottom
+    private var scrollListenerAdded = false
+
+    // Loads the next page once the scroll view reaches its bottom; added once, not on every reload
     private fun setScrollListener() {
+        if (scrollListenerAdded) return
+        scrollListenerAdded = true
         binding.nestedScrollCallLogs.viewTreeObserver.addOnScrollChangedListener {
             val view =
                 binding.nestedScrollCallLogs.getChildAt(binding.nestedScrollCallLogs.childCount - 1) as View

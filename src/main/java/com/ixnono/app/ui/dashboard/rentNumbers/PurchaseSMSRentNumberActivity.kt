@@ -167,6 +167,8 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                 }
 
                 Status.SUCCESS -> {
+                    // Anything but "Success" ends here, so its progress is hidden now.
+                    if (it.data?.status != "Success") hideProgress()
                     it.data?.let { response ->
                         Logger.e("JWTokenResponse_1:: $response")
                         // The full list only feeds the spinner. The grid is filled by the separate
