@@ -362,6 +362,17 @@ class NumbersJobsTest : AppTestSupport() {
     }
 
     @Test
+    fun aRefusedServiceListLeavesNoProgressUp() {
+        val countries = countryPicked(dashboard(), R.id.btnSmsNumber)
+        val row = rows(countries, R.id.rvCountryList, 4)[0]
+        synchronized(state()) { state().account(EMAIL).apiKey = "revoked" }
+        val before = ShadowDialog.getShownDialogs().size
+        row.performClick()
+        next(countries, PurchaseSMSRentNumberActivity::class.java)
+        waitUntil { ShadowDialog.getShownDialogs().drop(before).let { it.isNotEmpty() && it.none { d -> d.isShowing } } }
+    }
+
+    @Test
     fun forwardingRefusesNoNumberAnEmptyAndAnInvalidDestination() {
         rented("Voice")
         val dash = dashboard()
