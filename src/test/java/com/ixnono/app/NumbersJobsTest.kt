@@ -82,8 +82,8 @@ class NumbersJobsTest : AppTestSupport() {
     private fun rows(activity: Activity, list: Int, count: Int = 1): List<View> {
         val rv = activity.findViewById<RecyclerView>(list)
         waitUntil {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 4000)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 20000)
             rv.childCount >= count
         }
         return (0 until rv.childCount).map { rv.getChildAt(it) }
@@ -389,6 +389,13 @@ class NumbersJobsTest : AppTestSupport() {
         click(forwarding, R.id.btnCheckRate)
         toastBecomes(forwarding.getString(R.string.forward_no_invalid))
         assertEquals("", forwarding.text(R.id.txtPricing))
+    }
+
+    @Test
+    fun myNumbersPageOnScrollInOrder() {
+        val numbers = (1..25).map { rented("SMS") }.reversed().map { it.number }
+        val (dash, _) = myNumbers()
+        waitUntil { rows(dash, R.id.rvMyNumbers).map { it.text(R.id.txtPhoneNumber) } == numbers }
     }
 
     @Test

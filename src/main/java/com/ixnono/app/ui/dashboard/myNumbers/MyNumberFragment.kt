@@ -434,8 +434,6 @@ class MyNumberFragment : BaseFragment() {
                 }
             }
         }
-        // Each page-1 reload builds a new listener, so the previous one is dropped first.
-        binding.rvMyNumbers.clearOnScrollListeners()
         binding.rvMyNumbers.addOnScrollListener(scrollListener)
     }
 
