@@ -93,6 +93,7 @@ class NumbersJobsTest : AppTestSupport() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Picks a spinner entry and lets the main looper deliver the selection. */
     private fun select(activity: Activity, spinner: Int, position: Int) {
         activity.findViewById<Spinner>(spinner).setSelection(position)
         waitUntil { true }
@@ -107,15 +108,15 @@ class NumbersJobsTest : AppTestSupport() {
         yes!!.performClick()
     }
 
-    /** Signs in and opens My numbers from the drawer, waiting for [count] rows. */
-    private fun myNumbers(count: Int = 1): Pair<DashBoardActivity, List<View>> {
+    /** Signs in and opens My numbers from the drawer; returns the dashboard and the list's rows. */
+    private fun myNumbers(): Pair<DashBoardActivity, List<View>> {
         val dash = dashboard()
         drawer(dash, R.id.nav_mynumbers)
         shown<MyNumberFragment>(dash)
-        return dash to rows(dash, R.id.rvMyNumbers, count)
+        return dash to rows(dash, R.id.rvMyNumbers)
     }
 
-    /** From the drawer's Rent numbers, picks a number type and the first country offered. */
+    /** From the drawer's Rent numbers, picks a number type; returns the country list it opens. */
     private fun countryPicked(dash: DashBoardActivity, typeButton: Int): SelectCountryActivity {
         drawer(dash, R.id.nav_rent_numbers)
         shown<RentNumbersFragment>(dash)
