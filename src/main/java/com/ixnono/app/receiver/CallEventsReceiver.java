@@ -113,12 +113,12 @@ public class CallEventsReceiver extends Hilt_CallEventsReceiver {
 
         // Request codes 1, 2 and 4 keep the three PendingIntents distinct. With a fixed code,
         // UPDATE_CURRENT overwrites the extras of an earlier call's intent.
-        pendingActivateIntent = PendingIntent.getActivity(context, 1, activateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingActivateIntent = PendingIntent.getActivity(context, 1, activateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent activateAudioIntent = new Intent(context, IncomingCallActivity.class);
         activateAudioIntent.putExtras(bundle);
         activateAudioIntent.putExtra(KEY_PICK_UP_AUDIO, true);
-        pendingActivateAudioIntent = PendingIntent.getActivity(context, 2, activateAudioIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingActivateAudioIntent = PendingIntent.getActivity(context, 2, activateAudioIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent declineIntent = new Intent();
         // Setting the package keeps the broadcast inside this app. KEY_REJECT_CALL and "call_id"
@@ -129,7 +129,7 @@ public class CallEventsReceiver extends Hilt_CallEventsReceiver {
         declineIntent.putExtra(KEY_REJECT_CALL, true);
         // CANCEL_CURRENT drops the previous decline intent, so an older notification's "Hang Up"
         // no longer fires.
-        pendingDeclineIntent = PendingIntent.getBroadcast(context, 4, declineIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        pendingDeclineIntent = PendingIntent.getBroadcast(context, 4, declineIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);

@@ -13,5 +13,7 @@ data class GetVoiceRateResponse(
     @SerializedName("Number")
     val number: String? = null,
     @SerializedName("Error")
-    val error: String? = null
+    val error: String? = null,
+    @SerializedName("SecurityId")
+    val securityId: String? = null
 )

@@ -10,7 +10,7 @@ import com.ixnono.app.core.BaseActivity
 import com.ixnono.app.databinding.ActivityIncomingCallBinding
 import com.ixnono.app.utils.toast
 import org.abtollc.sdk.AbtoApplication
-import org.abtollc.sdk.AbtoCallEventsReceiver
+import com.ixnono.app.receiver.CallEventsReceiver
 import org.abtollc.sdk.AbtoPhone
 import org.abtollc.sdk.OnCallConnectedListener
 import org.abtollc.sdk.OnCallDisconnectedListener
@@ -59,6 +59,7 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
 
         //if sdk_service dead wait initialize
         val startedBySdk = intent.getBooleanExtra("STARTED_BY_SDK_SERVICE", false)
+        activeCallId = intent.getIntExtra("call_id", -1)
         // When the SDK service launched this screen, answering waits until onInitializeState
         // reports SUCCESS. Otherwise any answer requested by the intent runs at once.
         if (startedBySdk) {//if sdk_service dead wait initialize
@@ -68,11 +69,9 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
             answerCallByIntent()
         }
 
-        activeCallId = intent.getIntExtra("call_id", -1)
-
         //cancel inc call notifications
         if (incomingCall) {
-            AbtoCallEventsReceiver.cancelIncCallNotification(this, activeCallId)
+            CallEventsReceiver.cancelIncCallNotification(this, activeCallId)
         }
 
         //get destNumber from Uri
@@ -257,6 +256,7 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacks(mUpdateTimeTask)
         try {
             // Detaches every listener so the SDK stops calling into a finished activity.
             phone?.run {
@@ -302,7 +302,7 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
             } else {
                 binding.txtTimer.setText("$minutes:$modSeconds")
             }
-            // Reschedules itself every second and keeps going until its callbacks are removed.
+            // Reschedules itself every second until onDestroy removes its callbacks.
             mHandler.postDelayed(this, 1000)
         }
     }

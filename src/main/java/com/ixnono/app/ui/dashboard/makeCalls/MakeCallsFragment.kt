@@ -38,6 +38,12 @@ class MakeCallsFragment : BaseFragment() {
         dashboardActivity = context as DashBoardActivity
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once per fragment: a rebuilt view must not replay the last answer.
+        setObserver()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,7 +63,6 @@ class MakeCallsFragment : BaseFragment() {
 
     private fun initUI() {
         setClickListener()
-        setObserver()
         // The balance is requested on each view creation; getCallingBalance stays public so
         // callers can refresh it.
         getCallingBalance()
@@ -102,7 +107,7 @@ class MakeCallsFragment : BaseFragment() {
 
     private fun setObserver() {
         accountBalanceViewModel.userAccountBalanceResponse.observe(
-            dashboardActivity,
+            this,
             Observer { response ->
                 when (response.status) {
                     Status.LOADING -> showProgress(dashboardActivity)
@@ -127,7 +132,7 @@ class MakeCallsFragment : BaseFragment() {
             }
         )
 
-        myNumbersViewModel.myNumberResponse.observe(dashboardActivity, Observer { response ->
+        myNumbersViewModel.myNumberResponse.observe(this, Observer { response ->
             when (response.status) {
                 Status.LOADING -> showProgress(dashboardActivity)
                 Status.SUCCESS -> {

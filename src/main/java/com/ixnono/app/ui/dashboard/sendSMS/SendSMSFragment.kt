@@ -22,8 +22,6 @@ import com.ixnono.app.databinding.FragmentSendSmsBinding
 import com.ixnono.app.network.Status
 import com.ixnono.app.ui.dashboard.DashBoardActivity
 import com.ixnono.app.utils.toast
-import java.util.Timer
-import kotlin.concurrent.schedule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -150,11 +148,11 @@ class SendSMSFragment : BaseFragment() {
                             // The number field has just been filled with the country prefix. After
                             // 500 ms the cursor moves to the end of the prefix, so a prefix "+44"
                             // puts the cursor at 3.
-                            Timer().schedule(500) {
+                            binding.edtToNumber.postDelayed({
                                 binding.edtToNumber.setSelection(
                                     data.prefix.toString().trim().length
                                 )
-                            }
+                            }, 500)
 
                         } else {
                             // A failed rate lookup clears the price and number, so no stale rate

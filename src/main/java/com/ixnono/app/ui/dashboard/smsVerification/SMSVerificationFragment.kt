@@ -45,6 +45,11 @@ class SMSVerificationFragment : BaseFragment() {
         dashboardActivity = context as DashBoardActivity
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setObserver()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -83,14 +88,14 @@ class SMSVerificationFragment : BaseFragment() {
             // Returning false lets the IME keep its default handling after the search is started.
             false
         }
-        setObserver()
+        setScrollListener()
         getServicesList()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setObserver() {
-        // The observer is bound to the host activity's lifecycle rather than the fragment view's.
-        smsVerificationViewModel.serviceListResponse.observe(dashboardActivity) {
+        // Registered once per fragment, so a rebuilt view neither adds observers nor replays pages.
+        smsVerificationViewModel.serviceListResponse.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     // A first-page load blocks with the full progress dialog. Later pages show
@@ -169,7 +174,6 @@ class SMSVerificationFragment : BaseFragment() {
                 })
             binding.rvServicesList.adapter = smsVerificationServiceListAdapter
             binding.rvServicesList.isNestedScrollingEnabled = false
-            setScrollListener()
             if (!TextUtils.isEmpty(searchServices)) {
                 // The scroll is posted so it runs after layout, when the bottom of txtGetCods has
                 // a measured value. It happens only for a non-empty search.

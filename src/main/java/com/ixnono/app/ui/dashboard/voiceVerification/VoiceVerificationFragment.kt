@@ -46,6 +46,11 @@ class VoiceVerificationFragment : BaseFragment() {
         dashboardActivity = context as DashBoardActivity
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setObserver()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -78,7 +83,7 @@ class VoiceVerificationFragment : BaseFragment() {
             // runs.
             false
         }
-        setObserver()
+        setScrollListener()
         getServicesList()
         moveImageInCircle()
     }
@@ -94,7 +99,7 @@ class VoiceVerificationFragment : BaseFragment() {
     }
 
     private fun setObserver() {
-        smsVerificationViewModel.serviceListResponse.observe(dashboardActivity) { resource ->
+        smsVerificationViewModel.serviceListResponse.observe(this) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     // Page 1 blocks with a full progress dialog, while later pages only show the
@@ -181,7 +186,6 @@ class VoiceVerificationFragment : BaseFragment() {
             // The list scrolls with the outer NestedScrollView, which is why end-of-list detection
             // listens on that view.
             binding.rvServicesList.isNestedScrollingEnabled = false
-            setScrollListener()
             if (!TextUtils.isEmpty(searchServices)) {
                 // Posting defers the scroll to a later main-thread message, after the new list has
                 // had a chance to lay out.

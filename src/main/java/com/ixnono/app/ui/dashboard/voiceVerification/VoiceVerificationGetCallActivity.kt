@@ -274,7 +274,7 @@ class VoiceVerificationGetCallActivity : BaseActivity() {
                             // The copy icon is shown only for a real number. "N/A" leaves its
                             // visibility unchanged.
                             if (response.number != "N/A") {
-                                securityId = ""
+                                securityId = response.securityId.orEmpty()
                                 binding.imgCopyNumber.visibility = View.VISIBLE
                             }
                         } else {

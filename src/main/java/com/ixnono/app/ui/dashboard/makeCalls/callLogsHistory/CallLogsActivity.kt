@@ -67,7 +67,7 @@ class CallLogsActivity : BaseActivity() {
 
         binding.swipeRefreshMyNumber.setOnRefreshListener {
             lifecycleScope.launch {
-                getAllCallLogsHistory()
+                if (selectedCallType == "ALL") getAllCallLogsHistory() else getMissedCallLogsHistory()
             }
         }
     }
