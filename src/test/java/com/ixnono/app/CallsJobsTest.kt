@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubbackend.State
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,8 @@ class CallsJobsTest : AppTestSupport() {
     }
 
     private fun drawer(dash: DashBoardActivity, item: Int) {
-        waitUntil { dash.findViewById<View>(R.id.nav_view) != null }
+        // the drawer's checks need the API key the dashboard stores from the profile
+        waitUntil { kotlinx.coroutines.runBlocking { dash.userPreferences.userApiKey.first() } != null }
         dash.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
     }
 
@@ -69,7 +71,8 @@ class CallsJobsTest : AppTestSupport() {
         val spinner = root.findViewById<Spinner>(spinnerId)
         waitUntil { (spinner.adapter?.count ?: 0) > position }
         looper.idleFor(Duration.ofMillis(100))
-        spinner.setSelection(position)
+        // (the one-argument form is shadowed to report the pick a second time)
+        spinner.setSelection(position, false)
         looper.idleFor(Duration.ofMillis(100))
     }
 
@@ -225,8 +228,9 @@ class CallsJobsTest : AppTestSupport() {
         looper.idle()
         assertEquals("Connected", text(call, R.id.txtStatus))
         assertEquals(View.GONE, call.findViewById<View>(R.id.txtAnswer).visibility)
-        looper.idleFor(Duration.ofSeconds(65))
-        assertEquals("1:05", text(call, R.id.txtTimer))
+        Thread.sleep(1100) // the timer counts wall-clock time
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals("0:01", text(call, R.id.txtTimer))
 
         click(call, R.id.txtHangup)
         looper.idle()
@@ -234,7 +238,8 @@ class CallsJobsTest : AppTestSupport() {
         assertTrue(call.isFinishing)
         controller.pause().stop().destroy()
         val shown = text(call, R.id.txtTimer)
-        looper.idleFor(Duration.ofSeconds(3))
+        Thread.sleep(1100)
+        looper.idleFor(Duration.ofSeconds(2))
         assertEquals("the timer stops with the screen", shown, text(call, R.id.txtTimer))
     }
 

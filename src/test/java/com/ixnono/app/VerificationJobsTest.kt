@@ -2,15 +2,20 @@ package com.ixnono.app
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.ixnono.app.ui.dashboard.DashBoardActivity
 import com.ixnono.app.ui.dashboard.messageHistory.MessageHistoryActivity
 import com.ixnono.app.ui.dashboard.reuseNumber.ReuseNumberDetailActivity
 import com.ixnono.app.ui.dashboard.reuseNumber.ReuseServiceListingActivity
 import com.ixnono.app.ui.dashboard.smsVerification.SmsVerificationGetCodeActivity
+import com.ixnono.app.ui.dashboard.smsVerification.SuggestNewServiceActivity
+import com.ixnono.app.ui.dashboard.voiceVerification.VoiceVerificationGetCallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,7 +62,8 @@ class VerificationJobsTest : AppTestSupport() {
         waitUntil { (spinner.adapter?.count ?: 0) > position }
         // Lets the spinner lay out (and report its first item) before the user picks one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        spinner.setSelection(position)
+        // (the one-argument form is shadowed to report the pick a second time)
+        spinner.setSelection(position, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -86,10 +92,7 @@ class VerificationJobsTest : AppTestSupport() {
         assertEquals(screen.getString(R.string.number_copied_text), latestToast())
 
         backend.deliverSms(number, "WhatsApp", "Your WhatsApp code is 482-193")
-        try { poll { text(screen, R.id.txtSms).isNotEmpty() } } catch (e: IllegalStateException) {
-            System.err.println("DIAG " + number + " leases=" + backend.state().leases.map { it.number + "/" + it.first?.message } + " sms=" + text(screen, R.id.txtSms) + " msgs=" + backend.state().messages.map { it.number })
-            throw e
-        }
+        poll { text(screen, R.id.txtSms).isNotEmpty() }
         assertEquals("Your WhatsApp code is 482-193", text(screen, R.id.txtSms))
         assertEquals("19.50", text(screen, R.id.txtBalance))
         assertEquals(screen.getString(R.string.reuse_number), text(screen, R.id.txtGetSms))
@@ -164,5 +167,104 @@ class VerificationJobsTest : AppTestSupport() {
         backend.deliverSms("15550001111", "Telegram", "Telegram code 9999")
         // "Get SMS" does nothing until the screen holds the new lease's security id.
         waitUntil { click(detail, R.id.txtGetSms); text(detail, R.id.txtSms) == "Telegram code 9999" }
+    }
+
+    @Test
+    fun g1_theServersRefusalIsShownAndNoNumberIsKept() {
+        funded(0.10)
+        val screen = openGetCode(signIn())
+        pickCountry(screen, R.id.countrySpinner, 1)
+        waitUntil { latestToast() == "Insufficient balance." }
+        assertEquals("", text(screen, R.id.txtPhoneNumber))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.imgCopyNumber).visibility)
+        assertTrue(backend.state().leases.isEmpty())
+    }
+
+    private fun openSuggest(): SuggestNewServiceActivity {
+        funded()
+        val dash = signIn()
+        waitUntil { dash.findViewById<View>(R.id.cardViewGetCodes) != null }
+        click(dash, R.id.cardViewGetCodes)
+        waitUntil { dash.findViewById<View>(R.id.txtSuggestService) != null }
+        click(dash, R.id.txtSuggestService)
+        return next(dash, SuggestNewServiceActivity::class.java)
+    }
+
+    @Test
+    fun g6_suggestAServiceSendsItAndClearsTheForm() {
+        val form = openSuggest()
+        type(form, R.id.edName, "Signal")
+        type(form, R.id.edWebsiteApp, "signal.org")
+        type(form, R.id.edLocationCountry, "Germany")
+        type(form, R.id.edDescriptions, "Messenger that sends codes by SMS")
+        click(form, R.id.btnSend)
+        waitUntil { latestToast() == form.getString(R.string.service_suggest_successfully) }
+        assertEquals("", text(form, R.id.edName))
+        val note = backend.state().notes.single { it.kind == "service suggestion" }
+        assertTrue(note.text, note.text.contains("\"ServiceName\":\"Signal\"") && note.text.contains("Germany"))
+    }
+
+    @Test
+    fun g6_suggestRefusesEmptyFieldsInFormOrder() {
+        val form = openSuggest()
+        val checks = listOf(
+            R.id.edName to R.string.please_enter_name_, R.id.edWebsiteApp to R.string.please_enter_website,
+            R.id.edLocationCountry to R.string.please_enter_location_country, R.id.edDescriptions to R.string.please_enter_desc_service
+        )
+        for ((field, message) in checks) {
+            type(form, field, "  ")
+            click(form, R.id.btnSend)
+            assertEquals(form.getString(message), latestToast())
+            type(form, field, "x")
+        }
+        assertTrue(backend.state().notes.none { it.kind == "service suggestion" })
+    }
+
+    private fun openVoiceNumber(): VoiceVerificationGetCallActivity {
+        funded()
+        val dash = signIn()
+        waitUntil { dash.findViewById<View>(R.id.nav_view) != null }
+        dash.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_voice_verification, 0)
+        waitUntil { dash.findViewById<RecyclerView>(R.id.rvServicesList) != null }
+        row(dash.findViewById(R.id.rvServicesList), 0).findViewById<View>(R.id.txtGetCode).performClick()
+        val screen = next(dash, VoiceVerificationGetCallActivity::class.java)
+        pickCountry(screen, R.id.countrySpinner, 1) // United States
+        waitUntil { text(screen, R.id.txtPhoneNumber).isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun g7_voiceVerificationNumberForAService() {
+        val screen = openVoiceNumber()
+        assertEquals("WhatsApp", text(screen, R.id.txtServiceName))
+        assertEquals("0.60", text(screen, R.id.txtPricePerSms))
+        val lease = backend.state().leases.single()
+        assertEquals("Voice" to lease.number, lease.type to text(screen, R.id.txtPhoneNumber))
+        click(screen, R.id.imgCopyNumber)
+        assertEquals(screen.getString(R.string.number_copied_text), latestToast())
+    }
+
+    private fun tapLink(screen: Activity, id: Int) {
+        val view = screen.findViewById<TextView>(id)
+        (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
+    }
+
+    @Test
+    fun g8_forwardTheVerificationCallAndCancelIt() {
+        val screen = openVoiceNumber()
+        tapLink(screen, R.id.txtAlternate)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cardViewForwardCall).visibility)
+        click(screen, R.id.btnForwardCall)
+        assertEquals(screen.getString(R.string.please_enter_forward_number), latestToast())
+        type(screen, R.id.edtToNumber, "447700900123")
+        click(screen, R.id.btnForwardCall)
+        val lease = backend.state().leases.single()
+        waitUntil { screen.findViewById<View>(R.id.cardViewForwardCall).visibility == View.GONE }
+        assertEquals("447700900123", lease.forwardTo)
+
+        tapLink(screen, R.id.txtAlternate)
+        tapLink(screen, R.id.txtCancelForwarding)
+        waitUntil { synchronized(backend.state()) { lease.forwardTo.isEmpty() } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cardViewForwardCall).visibility)
     }
 }
