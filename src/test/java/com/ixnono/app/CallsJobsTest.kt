@@ -115,6 +115,7 @@ class CallsJobsTest : AppTestSupport() {
         click(dash, R.id.btnSendSms)
         assertEquals(dash.getString(R.string.please_select_from_no), latestToast())
         pick(dash.window.decorView, R.id.spinnerFromNumber, 1)
+        waitUntil { (dash.findViewById<Spinner>(R.id.spinnerToCountry).adapter?.count ?: 0) > 0 }
         click(dash, R.id.btnSendSms)
         assertEquals(dash.getString(R.string.please_select_country), latestToast())
         pick(dash.window.decorView, R.id.spinnerToCountry, 1)

@@ -130,8 +130,9 @@ class VerificationJobsTest : AppTestSupport() {
         pastLease(account, "15550002222", "US", "2", "Telegram code 5678")
         val history = openHistory(signIn())
         val rv = history.findViewById<RecyclerView>(R.id.rvMessageHistory)
-        val newest = row(rv, 1).let { row(rv, 0) }
+        row(rv, 1)
         assertEquals(2, rv.adapter!!.itemCount)
+        val newest = row(rv, 0)
         assertEquals("15550002222", newest.findViewById<TextView>(R.id.txtPhoneNumber).text.toString())
         assertEquals("Telegram", newest.findViewById<TextView>(R.id.txtServiceName).text.toString())
         assertEquals("Telegram code 5678", newest.findViewById<TextView>(R.id.txtMessage).text.toString())
