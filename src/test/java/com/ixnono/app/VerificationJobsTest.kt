@@ -25,12 +25,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubbackend.State
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationJobsTest : AppTestSupport() {
 
     private fun funded(balance: Double = 20.0) = confirmedAccount().also { synchronized(backend.state()) { it.balance = balance } }
+
+    /** Signs in and waits for the API key the dashboard stores from the profile, which every verification call sends. */
+    private fun signedIn() = signIn().also { dash ->
+        waitUntil { kotlinx.coroutines.runBlocking { dash.userPreferences.userApiKey.first() } != null }
+    }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -82,7 +88,7 @@ class VerificationJobsTest : AppTestSupport() {
     @Test
     fun g1_smsCodeForAServiceShowsTheLeasedNumberAndTheCode() {
         funded()
-        val screen = openGetCode(signIn())
+        val screen = openGetCode(signedIn())
         assertEquals("WhatsApp", text(screen, R.id.txtServiceName))
         pickCountry(screen, R.id.countrySpinner, 1) // United States
         waitUntil { text(screen, R.id.txtPhoneNumber).isNotEmpty() }
@@ -101,7 +107,7 @@ class VerificationJobsTest : AppTestSupport() {
     @Test
     fun g2_reuseTheNumberForASecondCode() {
         funded()
-        val screen = openGetCode(signIn())
+        val screen = openGetCode(signedIn())
         pickCountry(screen, R.id.countrySpinner, 1)
         waitUntil { text(screen, R.id.txtPhoneNumber).isNotEmpty() }
         val number = text(screen, R.id.txtPhoneNumber)
@@ -128,7 +134,7 @@ class VerificationJobsTest : AppTestSupport() {
         val account = funded()
         pastLease(account, "15550001111", "US", "1", "WhatsApp code 1234")
         pastLease(account, "15550002222", "US", "2", "Telegram code 5678")
-        val history = openHistory(signIn())
+        val history = openHistory(signedIn())
         val rv = history.findViewById<RecyclerView>(R.id.rvMessageHistory)
         row(rv, 1)
         assertEquals(2, rv.adapter!!.itemCount)
@@ -142,7 +148,7 @@ class VerificationJobsTest : AppTestSupport() {
     fun g4_reserveANumberFromHistoryRentsItAndOpensMyNumbers() {
         val account = funded()
         pastLease(account, "15550001111", "US", "1", "WhatsApp code 1234")
-        val history = openHistory(signIn())
+        val history = openHistory(signedIn())
         row(history.findViewById(R.id.rvMessageHistory), 0).findViewById<View>(R.id.txtReserveNumber).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(history.getString(R.string.reserve_number_alert), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -157,7 +163,7 @@ class VerificationJobsTest : AppTestSupport() {
     fun g5_reuseAnOldNumberForAnotherService() {
         val account = funded()
         pastLease(account, "15550001111", "US", "1", "WhatsApp code 1234")
-        val history = openHistory(signIn())
+        val history = openHistory(signedIn())
         row(history.findViewById(R.id.rvMessageHistory), 0).findViewById<View>(R.id.txtReuseNumber).performClick()
         val services = next(history, ReuseServiceListingActivity::class.java)
         val first = row(services.findViewById(R.id.rvServicesList), 0)
@@ -173,7 +179,7 @@ class VerificationJobsTest : AppTestSupport() {
     @Test
     fun g1_theServersRefusalIsShownAndNoNumberIsKept() {
         funded(0.10)
-        val screen = openGetCode(signIn())
+        val screen = openGetCode(signedIn())
         pickCountry(screen, R.id.countrySpinner, 1)
         waitUntil { latestToast() == "Insufficient balance." }
         assertEquals("", text(screen, R.id.txtPhoneNumber))
@@ -183,7 +189,7 @@ class VerificationJobsTest : AppTestSupport() {
 
     private fun openSuggest(): SuggestNewServiceActivity {
         funded()
-        val dash = signIn()
+        val dash = signedIn()
         waitUntil { dash.findViewById<View>(R.id.cardViewGetCodes) != null }
         click(dash, R.id.cardViewGetCodes)
         waitUntil { dash.findViewById<View>(R.id.txtSuggestService) != null }
@@ -223,7 +229,7 @@ class VerificationJobsTest : AppTestSupport() {
 
     private fun openVoiceNumber(): VoiceVerificationGetCallActivity {
         funded()
-        val dash = signIn()
+        val dash = signedIn()
         waitUntil { dash.findViewById<View>(R.id.nav_view) != null }
         dash.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_voice_verification, 0)
         waitUntil { dash.findViewById<RecyclerView>(R.id.rvServicesList) != null }
