@@ -50,7 +50,7 @@ class MakeCallsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMakeCallsBinding.inflate(inflater, container, false)
-        // Must run after binding is assigned, because listeners and observers reference its views.
+        // Must run after binding is assigned, because the listeners reference its views.
         initUI()
         return binding.root
     }
