@@ -87,7 +87,7 @@ class TransferCallBalanceActivity : BaseActivity() {
                     it.data?.let { response ->
                         if (response.status == "Success") {
                             if(response.numbers.isNotEmpty()) {
-                                binding.btnCallForwarding.visibility = View.GONE
+                                binding.btnCallForwarding.visibility = View.VISIBLE
                             }else
                                 binding.btnCallForwarding.visibility = View.GONE
                         } else {

@@ -71,7 +71,6 @@ class BuyCreditsFragment : BaseFragment() {
     private fun initUI() {
         setObserver()
         getRecharge()
-        accountBalanceViewModel.getAccountBalance()
     }
 
     /**
@@ -195,7 +194,7 @@ class BuyCreditsFragment : BaseFragment() {
                 else -> {}
             }
         }
-        accountBalanceViewModel.userAccountBalanceResponse.observe(dashboardActivity) {
+        accountBalanceViewModel.userAccountBalanceResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(dashboardActivity)

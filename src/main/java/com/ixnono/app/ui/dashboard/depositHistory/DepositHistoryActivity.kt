@@ -205,6 +205,7 @@ class DepositHistoryActivity : BaseActivity() {
                     }
                 }
             }
+        binding.rvDepositHistory.clearOnScrollListeners()
         binding.rvDepositHistory.addOnScrollListener(scrollListener)
     }
 

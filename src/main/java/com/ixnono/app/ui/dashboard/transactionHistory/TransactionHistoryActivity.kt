@@ -176,7 +176,7 @@ class TransactionHistoryActivity : BaseActivity() {
                 // Paging stops once the local list holds as many items as the server total from
                 // the first page. The total starts at 1, so paging also stops after a single item
                 // if no first-page total has arrived.
-                if (transactionArrayList.size != totalListSize) {
+                if (transactionArrayList.size < totalListSize) {
                     lifecycleScope.launch {
                         // The page number is advanced before the request, so the number sent is
                         // the next page after those already shown.
@@ -188,6 +188,7 @@ class TransactionHistoryActivity : BaseActivity() {
                 }
             }
         }
+        transactionsHistoryBinding.rvTransactionsHistory.clearOnScrollListeners()
         transactionsHistoryBinding.rvTransactionsHistory.addOnScrollListener(
             scrollListener
         )

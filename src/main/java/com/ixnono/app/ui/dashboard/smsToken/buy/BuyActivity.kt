@@ -306,7 +306,9 @@ class BuyActivity : BaseActivity() {
                         binding.txtPriceToPay.text = getString(R.string.dollar_symbol) +
                                 tokenBuyArrayList[binding.amountSpinner.selectedItemPosition - 1].price
                     } else {
-                        resetViews()
+                        // Only hides the payment section: resetViews would set a new adapter,
+                        // which selects the prompt again and calls back here.
+                        binding.llPayment.visibility = View.GONE
                     }
                 }
 

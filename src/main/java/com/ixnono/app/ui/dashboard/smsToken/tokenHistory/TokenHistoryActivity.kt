@@ -187,7 +187,7 @@ class TokenHistoryActivity : BaseActivity() {
                     totalItemsCount: Int,
                     view: RecyclerView,
                 ) {
-                    if (tokenArrayList.size <= totalListElement) {
+                    if (tokenArrayList.size < totalListElement) {
                         lifecycleScope.launch {
                             // The page number goes up before the request, so its response is
                             // appended, not treated as a refresh.
@@ -199,6 +199,7 @@ class TokenHistoryActivity : BaseActivity() {
                     }
                 }
             }
+        binding.rvTransactionsHistory.clearOnScrollListeners()
         binding.rvTransactionsHistory.addOnScrollListener(scrollListener)
     }
 
