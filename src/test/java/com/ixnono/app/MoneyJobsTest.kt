@@ -136,8 +136,7 @@ class MoneyJobsTest : AppTestSupport() {
     }
 
     /** Opens the calling-balance screen (D5) from the profile's calling balance. */
-    private fun callBalanceScreen(): TransferCallBalanceActivity {
-        val dash = signIn()
+    private fun callBalanceScreen(dash: DashBoardActivity = signIn()): TransferCallBalanceActivity {
         drawer(dash, R.id.nav_profile)
         shown<ProfileFragment>(dash).v<View>(R.id.llCallBalance).performClick()
         return next(dash, TransferCallBalanceActivity::class.java)
@@ -300,5 +299,43 @@ class MoneyJobsTest : AppTestSupport() {
         click(screen, R.id.txtDepositAddress)
         assertEquals("Copied", latestToast())
         controller.pause().stop().destroy()
+    }
+
+    // ---- rules and errors ----
+
+    @Test
+    fun transferChecks_refuseEmptyFieldsAndShowServerErrors() {
+        synchronized(st) { confirmedAccount().balance = 5.0 }
+        val dash = signIn()
+        val d1 = balanceScreen(dash)
+        d1.v<View>(R.id.btnTransferFunds).performClick()
+        assertEquals(dash.getString(R.string.please_enter_destination_email), latestToast())
+        d1.v<TextView>(R.id.edtEmail).text = "nobody@example.com"
+        d1.v<View>(R.id.btnTransferFunds).performClick()
+        assertEquals(dash.getString(R.string.please_enter_trasnfer_amount), latestToast())
+        d1.v<TextView>(R.id.edAmount).text = "1"
+        d1.v<View>(R.id.btnTransferFunds).performClick()
+        waitUntil { latestToast() == "No account found for nobody@example.com." }
+
+        val calls = callBalanceScreen(dash)
+        click(calls, R.id.btnTransferFunds)
+        assertEquals(dash.getString(R.string.enter_transfer_amount), latestToast())
+        type(calls, R.id.edAmount, "50")
+        click(calls, R.id.btnTransferFunds)
+        waitUntil { latestToast() == "Insufficient balance." }
+        assertEquals(5.0 to 0.0, st.account(EMAIL).balance to st.account(EMAIL).callingBalance)
+    }
+
+    @Test
+    fun buyCreditsChecks_aMethodNeedsAnAmountFirst() {
+        confirmedAccount()
+        val dash = signIn()
+        drawer(dash, R.id.nav_buy_credits)
+        val buy = shown<BuyCreditsFragment>(dash)
+        waitUntil { buy.v<Spinner>(R.id.paymentMethodSpinner).adapter?.count ?: 0 > 1 }
+        choose(buy.v(R.id.paymentMethodSpinner), "WebMoney")
+        assertEquals(dash.getString(R.string.please_select_recharge_amount), latestToast())
+        assertEquals(View.GONE, buy.v<View>(R.id.llPayment).visibility)
+        assertTrue(st.payments.isEmpty())
     }
 }
