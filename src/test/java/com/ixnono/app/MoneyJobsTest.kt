@@ -34,10 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubbackend.State
 
-@RunWith(RobolectricTestRunner::class)
-class MoneyJobsTest : AppTestSupport() {
+/** Helpers the money and token job tests share. */
+abstract class ScreenTestSupport : AppTestSupport() {
 
-    private val st get() = backend.state()
+    val st: State get() = backend.state()
 
     /** Spinners report a selection from their layout pass, as on a device (not at once). */
     @Before
@@ -53,47 +53,51 @@ class MoneyJobsTest : AppTestSupport() {
     // ---- helpers ----
 
     /** The fragment the dashboard's navigation host shows, once it is a [T]. */
-    private inline fun <reified T : Fragment> shown(dash: DashBoardActivity): T {
+    inline fun <reified T : Fragment> shown(dash: DashBoardActivity): T {
         var f: Fragment? = null
         waitUntil { f = dash.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment; f is T }
         return f as T
     }
 
-    private fun drawer(dash: DashBoardActivity, item: Int) {
+    fun drawer(dash: DashBoardActivity, item: Int) {
         dash.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
     }
 
     /** Lays the window out as a frame would, then runs what the layout posted. */
-    private fun relayout(root: View) {
+    fun relayout(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Picks the entry of [spinner] whose text is [text], as a user does from its drop-down. */
-    private fun choose(spinner: Spinner, text: String) {
+    fun choose(spinner: Spinner, text: String) {
         val adapter = spinner.adapter
         val pos = (0 until adapter.count).first { adapter.getItem(it).toString() == text }
         spinner.setSelection(pos)
         relayout(spinner.rootView)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
+    fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
 
     /** The texts of each row a RecyclerView shows after a layout pass. */
-    private fun rows(rv: RecyclerView): List<String> {
+    fun rows(rv: RecyclerView): List<String> {
         relayout(rv.rootView)
         return (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
     }
 
-    private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
+    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
-    private fun other(email: String = "friend@example.com"): State.Account =
+    fun other(email: String = "friend@example.com"): State.Account =
         synchronized(st) { st.createAccount(email, "Other123").also { it.confirmed = true } }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MoneyJobsTest : ScreenTestSupport() {
 
     /** Opens Buy credits from the drawer and picks an amount and a method; returns the screen. */
     private fun buyCredits(dash: DashBoardActivity, product: String, method: String): BuyCreditsFragment {
