@@ -156,6 +156,7 @@ class MoneyJobsTest : ScreenTestSupport() {
             st.adjust(me, -2.5, "SMS to 4470000")
             st.adjust(me, -1.0, "Number rental")
         }
+        payment(me, "Perfect Money", 5.0, paid = true)
         val dash = signIn()
         val home = shown<DashBoardFragment>(dash)
         waitUntil { home.v<TextView>(R.id.txtBalance).text.toString() == "\$16.5" }
@@ -166,6 +167,9 @@ class MoneyJobsTest : ScreenTestSupport() {
         assertEquals("\$16.5", d1.v<TextView>(R.id.txtBalance).text.toString())
         val shown = rows(rv)
         assertTrue(shown.toString(), shown[0].contains("Number rental") && shown[1].contains("SMS to 4470000"))
+        val deposits = d1.v<RecyclerView>(R.id.rvDepositHistory)
+        waitUntil { deposits.adapter?.itemCount == 1 }
+        assertTrue(rows(deposits)[0].contains("Perfect Money"))
     }
 
     @Test

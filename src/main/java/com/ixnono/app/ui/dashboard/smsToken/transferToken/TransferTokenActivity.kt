@@ -9,6 +9,8 @@ import com.ixnono.app.R
 import com.ixnono.app.core.BaseActivity
 import com.ixnono.app.databinding.ActivityTransferMoneyBinding
 import com.ixnono.app.network.Status
+import com.ixnono.app.ui.dashboard.DashBoardActivity
+import com.ixnono.app.utils.Constants
 import com.ixnono.app.ui.dashboard.notifications.NotificationActivity
 import com.ixnono.app.utils.hide
 import com.ixnono.app.utils.show
@@ -82,6 +84,13 @@ class TransferTokenActivity : BaseActivity() {
             }
         }
         binding.imgBack.setOnClickListener { finish() }
+        binding.imgProfile.setOnClickListener {
+            val intent = Intent(this, DashBoardActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.putExtra(Constants.FROM, Constants.PROFILE_OPEN)
+            startActivity(intent)
+            finish()
+        }
         binding.notifLayout.setOnClickListener {
             startActivity(Intent(this, NotificationActivity::class.java))
         }
