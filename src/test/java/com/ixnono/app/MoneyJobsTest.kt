@@ -340,7 +340,7 @@ class MoneyJobsTest : ScreenTestSupport() {
         val dash = signIn()
         drawer(dash, R.id.nav_buy_credits)
         val buy = shown<BuyCreditsFragment>(dash)
-        waitUntil { buy.v<Spinner>(R.id.paymentMethodSpinner).adapter?.count ?: 0 > 1 }
+        waitUntil { listOf(R.id.rechargeAmountSpinner, R.id.paymentMethodSpinner).all { buy.v<Spinner>(it).adapter?.count ?: 0 > 1 } }
         choose(buy.v(R.id.paymentMethodSpinner), "WebMoney")
         assertEquals(dash.getString(R.string.please_select_recharge_amount), latestToast())
         assertEquals(View.GONE, buy.v<View>(R.id.llPayment).visibility)
