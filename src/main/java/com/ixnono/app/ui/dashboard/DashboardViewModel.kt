@@ -118,7 +118,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _dashboardResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){
@@ -144,7 +144,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){
@@ -184,7 +184,7 @@ class DashboardViewModel @Inject constructor(
                         if (response.isSuccessful) {
                             _updateProfileResponse.postValue(Resource.success(response.body()))
                         }else if(response.code() != 401) {
-                            _profileResponse.postValue(Resource.error("Something went wrong", null))
+                            _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                         }
                     }
                 })
@@ -209,7 +209,7 @@ class DashboardViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _loginRefreshTokenResponse.postValue(Resource.success(response.body()))
                 }else if(response.code() != 401) {
-                    _profileResponse.postValue(Resource.error("Something went wrong", null))
+                    _loginRefreshTokenResponse.postValue(Resource.error("Something went wrong", null))
                 }
                 else{
                     Log.d("##ACCOUNTCLOSE2","getAccountClose: "+response.code())
@@ -234,7 +234,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _referFriendResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){
@@ -256,7 +256,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _checkCallingAccessResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){
