@@ -292,8 +292,8 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
     }
 
     /**
-     * Receivers registered here and in onStart are all removed together by the single
-     * unregisterReceiver in onDestroy.
+     * Registered once per activity, from onCreate; the single unregisterReceiver in onDestroy
+     * removes all three.
      */
     private fun setLocalBroadcastReceiver() {
         LocalBroadcastManager.getInstance(this)
@@ -687,16 +687,6 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                 userPreferences.userRefreshToken.first().toString()
             )
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(mMessageReceiver, IntentFilter(Constants.SESSION_EXPIRED))
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(mMessageReceiver, IntentFilter(Constants.UPDATE_NOTIFICATION))
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(mMessageReceiver, IntentFilter("voice_verification_call"))
     }
 
     override fun onDestroy() {
