@@ -57,7 +57,6 @@ import com.ixnono.app.utils.hide
 import com.ixnono.app.utils.show
 import com.ixnono.app.utils.toast
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.abtollc.sdk.AbtoApplication
 import org.abtollc.sdk.AbtoPhone
@@ -157,8 +156,8 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         dashboardViewModel =
             ViewModelProviders.of(this).get(DashboardViewModel::class.java)
         Log.d("##ERRORLOG", "onCreate: DashBoardActivity1")
-        // The match is exact and case-sensitive. A null extra compares unequal. initUI still runs
-        // after logout() has called finish().
+        // The match is exact and case-sensitive. A null extra compares unequal. initUI still runs;
+        // logout() finishes the activity once the preferences are cleared.
         if (intent != null && intent.hasExtra(Constants.FROM))
             if (intent.getStringExtra(Constants.FROM)
                     .equals(Constants.SECURITY_PAGE, ignoreCase = false)
@@ -544,9 +543,9 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
-        // runBlocking holds the main thread until the token is cleared, so the next screen cannot
-        // read the old token.
-        runBlocking {
+        // The next screen starts only once the token is cleared, so it cannot read the old token.
+        // Not runBlocking: an edit started from a main-thread coroutine would wait on this thread.
+        lifecycleScope.launch {
             userPreferences.clearAuthToken()
             startActivity(Intent(this@DashBoardActivity, SplashActivity::class.java))
             finish()
@@ -563,7 +562,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
-        runBlocking {
+        lifecycleScope.launch {
             userPreferences.clear()
             val intent = Intent(this@DashBoardActivity, LoginActivity::class.java)
             // NEW_TASK with CLEAR_TASK removes every activity in the task, so back from the login
