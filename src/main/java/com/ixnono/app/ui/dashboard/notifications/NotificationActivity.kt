@@ -38,11 +38,6 @@ class NotificationActivity : BaseActivity() {
     internal var currentPageNo = 1
     private var isNextPageAvailable = false
     private var layoutManager: LinearLayoutManager? = null
-    /**
-     * Holds the server's total message count from the last page-1 response. It is stored as the
-     * badge value, not the size of the loaded list.
-     */
-    private var totalListSize = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,11 +123,8 @@ class NotificationActivity : BaseActivity() {
                             // A page-1 response replaces the whole list and rebuilds the adapter.
                             // Any later page is appended to what is already shown.
                             if (currentPageNo == 1) {
-                                // The `!!` throws if a successful page-1 response has no
-                                // notifications block.
-                                totalListSize = response.notifications?.totalMessages!!
                                 notificationList.clear()
-                                notificationList.addAll(response.notifications.messages)
+                                notificationList.addAll(response.notifications?.messages.orEmpty())
                                 setNotificationAdapter()
                             } else {
                                 response.notifications?.messages?.let { it1 ->
@@ -173,9 +165,8 @@ class NotificationActivity : BaseActivity() {
                             // restarts at 1 and the list is replaced rather than an item being
                             // removed.
                             currentPageNo = 1
-                            totalListSize = response.notifications?.totalMessages!!
                             notificationList.clear()
-                            notificationList.addAll(response.notifications.messages)
+                            notificationList.addAll(response.notifications?.messages.orEmpty())
                             setNotificationAdapter()
                         } else {
                             response.message?.let { it1 -> toast(this, it1) }
@@ -201,8 +192,13 @@ class NotificationActivity : BaseActivity() {
                     hideProgress()
                     it.data?.let { response ->
                         if (response.status) {
-                            // Marking all as read refetches page 1 rather than changing items in
-                            // place, so the replace branch above rebuilds the list.
+                            // Nothing is unread now, so the badge is cleared. Marking all as read
+                            // refetches page 1 rather than changing items in place, so the replace
+                            // branch above rebuilds the list.
+                            lifecycleScope.launch {
+                                userPreferences.saveUserNotifCount("0")
+                                showUserNotificationCount()
+                            }
                             currentPageNo = 1
                             notificationsViewModel.getNotificationList(
                                 currentPageNo.toString(), "10"
@@ -225,13 +221,13 @@ class NotificationActivity : BaseActivity() {
     }
 
     /**
-     * Called for every page-1 result. The badge count is updated even when the list comes back
-     * empty, and then only the no-data text is shown.
+     * Called for every page-1 result, even when the list comes back empty, and then only the
+     * no-data text is shown. The unread count is the dashboard's: RESULT_OK and the broadcast make
+     * it fetch the profile again, whose Notifications is the unread count.
      */
     private fun setNotificationAdapter() {
-        // Store the new total, refresh the badge and tell other screens about it
+        setResult(RESULT_OK)
         lifecycleScope.launch {
-            userPreferences.saveUserNotifCount(totalListSize.toString())
             showUserNotificationCount()
             val intent = Intent(Constants.UPDATE_NOTIFICATION)
             LocalBroadcastManager.getInstance(this@NotificationActivity).sendBroadcast(intent)
