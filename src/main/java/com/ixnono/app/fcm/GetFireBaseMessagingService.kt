@@ -62,10 +62,9 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
         if (remoteMessage.data.isNotEmpty() && !remoteMessage.data.toString().equals("", ignoreCase = true)) {
             val innerMessageData = remoteMessage.data
             val notificationIntent = Intent(this, NotificationActivity::class.java)
-            // A missing key becomes the text "null" because toString() is called on a nullable
-            // value, so the empty-title fallback below does not catch it.
-            title = innerMessageData["title"].toString()
-            message = innerMessageData["body"].toString()
+            // A missing key becomes "", so a missing title takes the app-name fallback below.
+            title = innerMessageData["title"].orEmpty()
+            message = innerMessageData["body"].orEmpty()
 
 
             Coroutines.io {
@@ -89,12 +88,9 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
         }
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(notificationIntent)
-        var resultPendingIntent = stackBuilder.getPendingIntent(
-                generateRandom(),
-                PendingIntent.FLAG_UPDATE_CURRENT
-        )
-        // FLAG_IMMUTABLE only exists from API 23, hence the version split.
-        resultPendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // FLAG_IMMUTABLE only exists from API 23, hence the version split; from API 31 a
+        // PendingIntent without a mutability flag throws.
+        val resultPendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stackBuilder.getPendingIntent(
                     generateRandom(),
                     PendingIntent.FLAG_IMMUTABLE
