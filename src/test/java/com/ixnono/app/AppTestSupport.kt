@@ -14,6 +14,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.ixnono.app.ui.auth.activity.LoginActivity
 import com.ixnono.app.ui.dashboard.DashBoardActivity
 import stubbackend.State
@@ -29,6 +33,9 @@ abstract class AppTestSupport {
     @Before
     fun startBackend() {
         backend = StubBackend.start(0)
+        // LocalBroadcastManager is a process-wide singleton; a new app per test must not reach
+        // the receivers of the activities earlier tests left behind.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         System.setProperty(ApplicationModule.BACKEND_URL_PROPERTY, backend.baseUrl())
         // Android creates the manifest's content providers (Firebase's initialiser among them)
         // when the app starts; Robolectric leaves that to the test.
@@ -96,6 +103,30 @@ abstract class AppTestSupport {
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Clicks [id] in [activity] and waits for the toast [message]. */
+    fun expectToast(activity: Activity, id: Int, message: String) {
+        ShadowToast.reset()
+        click(activity, id)
+        waitUntil { latestToast() == message }
+    }
+
+    fun expectToast(activity: Activity, id: Int, message: Int) = expectToast(activity, id, activity.getString(message))
+
+    /** Waits until the dashboard has stored the signed-in profile; returns the session token. */
+    fun waitForProfile(dashboard: DashBoardActivity): String {
+        waitUntil { runBlocking { dashboard.userPreferences.userApiKey.first() } != null }
+        return runBlocking { dashboard.userPreferences.authToken.first() }!!
+    }
+
+    /** The screen the dashboard's navigation host shows. */
+    fun foreground(dashboard: DashBoardActivity): Fragment? =
+        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
+
+    /** Hands [child]'s result to [parent], which started it for a result, as Android does when it finishes. */
+    fun returnResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
 
     companion object {
         const val EMAIL = "user@example.com"
