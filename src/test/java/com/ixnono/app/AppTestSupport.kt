@@ -94,12 +94,16 @@ abstract class AppTestSupport {
     }
 
     /** Starts the app and signs in through the sign-in screen; returns the dashboard it opens. */
-    fun signIn(email: String = EMAIL, password: String = PASSWORD): DashBoardActivity {
+    fun signIn(email: String = EMAIL, password: String = PASSWORD): DashBoardActivity =
+        next(submitSignIn(email, password), DashBoardActivity::class.java)
+
+    /** Starts the app and submits the sign-in form; returns the sign-in screen. */
+    fun submitSignIn(email: String = EMAIL, password: String = PASSWORD): LoginActivity {
         val login = next(launchApp(), LoginActivity::class.java)
         type(login, R.id.edtEmail, email)
         type(login, R.id.edtPassword, password)
         click(login, R.id.btnSignIn)
-        return next(login, DashBoardActivity::class.java)
+        return login
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()

@@ -56,10 +56,7 @@ class SignInJobsTest : AppTestSupport() {
     @Test
     fun a3_signInWithA2faCodeOpensTheDashboard() {
         val secret = twoFactorAccount()
-        val login = next(launchApp(), LoginActivity::class.java)
-        type(login, R.id.edtEmail, EMAIL)
-        type(login, R.id.edtPassword, PASSWORD)
-        click(login, R.id.btnSignIn)
+        val login = submitSignIn()
         val verify = next(login, TwoFAVerifyActivity::class.java)
         assertNull(runBlocking { verify.userPreferences.authToken.first() })
         type(verify, R.id.edt2faCode, Crypto.totpNow(secret))
@@ -75,10 +72,7 @@ class SignInJobsTest : AppTestSupport() {
     @Test
     fun a3_twoFactorStepRefusesAnEmptyOrWrongCode() {
         val secret = twoFactorAccount()
-        val login = next(launchApp(), LoginActivity::class.java)
-        type(login, R.id.edtEmail, EMAIL)
-        type(login, R.id.edtPassword, PASSWORD)
-        click(login, R.id.btnSignIn)
+        val login = submitSignIn()
         val verify = next(login, TwoFAVerifyActivity::class.java)
         expectToast(verify, R.id.txtSubmit2FA, "Please enter 2FA code")
         val wrong = if (Crypto.totpNow(secret) == "000000") "111111" else "000000"
@@ -128,10 +122,7 @@ class SignInJobsTest : AppTestSupport() {
     @Test
     fun a5_resendTheConfirmationEmailShowsTheResentNote() {
         synchronized(backend.state()) { backend.state().createAccount(EMAIL, PASSWORD) }
-        val login = next(launchApp(), LoginActivity::class.java)
-        type(login, R.id.edtEmail, EMAIL)
-        type(login, R.id.edtPassword, PASSWORD)
-        click(login, R.id.btnSignIn)
+        val login = submitSignIn()
         // An unconfirmed account is sent to the confirmation screen instead of the dashboard.
         val confirm = next(login, EmailVerificationActivity::class.java)
         assertEquals(View.GONE, confirm.findViewById<View>(R.id.llResent).visibility)
@@ -141,14 +132,10 @@ class SignInJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun a5_resendForAConfirmedAddressShowsTheServerRefusal() {
-        confirmedAccount()
-        val confirm = next(launchApp(), LoginActivity::class.java).let {
-            org.robolectric.Robolectric.buildActivity(
-                EmailVerificationActivity::class.java,
-                Intent(it, EmailVerificationActivity::class.java).putExtra("EmailId", EMAIL)
-            ).setup().get()
-        }
+    fun a5_resendForAnAddressConfirmedMeanwhileShowsTheServerRefusal() {
+        synchronized(backend.state()) { backend.state().createAccount(EMAIL, PASSWORD) }
+        val confirm = next(submitSignIn(), EmailVerificationActivity::class.java)
+        backend.confirmEmail(EMAIL)
         expectToast(confirm, R.id.btnResend, "This email address is already confirmed.")
         assertEquals(View.GONE, confirm.findViewById<View>(R.id.llResent).visibility)
     }
