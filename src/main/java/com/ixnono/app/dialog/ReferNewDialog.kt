@@ -54,8 +54,11 @@ class ReferNewDialog(val _context: Context,val dashBoardActivity: DashBoardActiv
             sendEmail()
         }
 
-        // The lifecycle owner is the activity, not this dialog.
+        // The lifecycle owner is the activity, not this dialog; the last result is cleared first so
+        // it is not replayed to this dialog.
+        mainActivityViewModel?.reset()
         mainActivityViewModel?.referFriendResponse?.observe(dashBoardActivity) { result ->
+            if (result == null) return@observe
             when (result.status) {
                 Status.LOADING -> {
                     findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE

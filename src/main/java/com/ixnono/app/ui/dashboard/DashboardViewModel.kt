@@ -144,7 +144,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){
@@ -184,7 +184,7 @@ class DashboardViewModel @Inject constructor(
                         if (response.isSuccessful) {
                             _updateProfileResponse.postValue(Resource.success(response.body()))
                         }else if(response.code() != 401) {
-                            _profileResponse.postValue(Resource.error("Something went wrong", null))
+                            _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                         }
                     }
                 })
@@ -234,7 +234,7 @@ class DashboardViewModel @Inject constructor(
                 }else {
                     when (response.code()) {
                         401 -> { }
-                        else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
+                        else -> _referFriendResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
             }catch (e:Exception){

@@ -30,7 +30,7 @@ class OtpActivity : BaseActivity() {
         setClickListener()
         setObserver()
         intent?.let {
-            confirmationCode = it.getStringExtra("confirmationCode").toString()
+            confirmationCode = it.getStringExtra("confirmationCode").orEmpty()
         }
     }
 

@@ -63,6 +63,10 @@ class ChangePasswordActivity : BaseActivity() {
                     it.data?.let { response ->
                         if (response.status == true) {
                             response.message?.let { msg -> toast(this, msg) }
+                            // The sign-in screen fills in the stored password, so it follows the
+                            // change.
+                            val newPassword = binding.edtNewPassword.text.toString().trim()
+                            lifecycleScope.launch { userPreferences.saveUserPassword(newPassword) }
                             // Fields are cleared only when the server reports success; on a false
                             // status or an error the inputs stay so the user can retry.
                             clearAllBoxes()
