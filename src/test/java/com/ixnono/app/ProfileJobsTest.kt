@@ -85,6 +85,21 @@ class ProfileJobsTest : AppTestSupport() {
         a.twoFaSecret
     }
 
+    /**
+     * Idles the main looper until nothing has been posted to it for a while, so the preference
+     * writes the screens started (which hop between the main thread and DataStore's thread) are
+     * done before a screen blocks the main thread on one of its own.
+     */
+    private fun settle() {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 5) {
+            looper.idle()
+            Thread.sleep(40)
+            quiet = if (looper.isIdle) quiet + 1 else 0
+        }
+    }
+
     private fun account() = synchronized(backend.state()) { backend.state().account(EMAIL) }
 
     private fun securityShowsEnabled(security: SecurityActivity): Boolean? {
@@ -139,8 +154,8 @@ class ProfileJobsTest : AppTestSupport() {
         val (dash, profile) = openProfile()
         profile.v<View>(R.id.rlEdit).performClick()
         profile.v<View>(R.id.imgUser).performClick()
-        waitUntil { ShadowDialog.getLatest()?.isShowing == true }
-        ShadowDialog.getLatest().findViewById<View>(R.id.tvChooseFromLibrary).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvChooseFromLibrary).performClick()
 
         // The photo picker answers with the test's image.
         val pick = shadowOf(dash).nextStartedActivityForResult
@@ -166,8 +181,8 @@ class ProfileJobsTest : AppTestSupport() {
         val (_, profile) = openProfile()
         for (friend in listOf("friend@example.org", "other@example.org")) {
             profile.v<View>(R.id.txtRefer).performClick()
-            waitUntil { (ShadowDialog.getLatest() as? ReferNewDialog)?.isShowing == true }
-            val dialog = ShadowDialog.getLatest() as ReferNewDialog
+            waitUntil { (ShadowDialog.getLatestDialog() as? ReferNewDialog)?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as ReferNewDialog
             dialog.findViewById<EditText>(R.id.edtEmail).setText(friend)
             dialog.findViewById<View>(R.id.txtSend).performClick()
             waitUntil { latestToast() == "An invitation has been sent to $friend." }
@@ -190,7 +205,7 @@ class ProfileJobsTest : AppTestSupport() {
         waitUntil { latestToast() == "Your password has been changed." }
         assertEquals("Newer4567", account().password)
         assertEquals("", change.findViewById<EditText>(R.id.edtNewPassword).text.toString())
-        assertEquals("Newer4567", runBlocking { change.userPreferences.userPassword.first() })
+        waitUntil { runBlocking { change.userPreferences.userPassword.first() } == "Newer4567" }
     }
 
     @Test
@@ -292,15 +307,19 @@ class ProfileJobsTest : AppTestSupport() {
         confirmedAccount()
         val security = openSecurity().get()
         click(security, R.id.txtCloseAccount)
-        ShadowDialog.getLatest().findViewById<View>(R.id.tvYes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
         val otp = next(security, OtpActivity::class.java)
         val code = synchronized(backend.state()) { backend.state().removals.single().code }
         type(otp, R.id.edtOtp, code)
+        settle()
         click(otp, R.id.btnVerifyOtp)
         val dash = next(otp, DashBoardActivity::class.java)
-        val login = next(dash, LoginActivity::class.java)
+        // The dashboard opened from here signs out at once and opens the sign-in screen.
+        val started = generateSequence { shadowOf(dash).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
+        assertTrue(dash.isFinishing)
         assertNull(backend.state().account(EMAIL))
-        assertNull(runBlocking { login.userPreferences.authToken.first() })
+        assertNull(runBlocking { dash.userPreferences.authToken.first() })
     }
 
     // ---- rules and error paths ----
@@ -312,9 +331,11 @@ class ProfileJobsTest : AppTestSupport() {
         profile.v<View>(R.id.rlEdit).performClick()
         for ((field, message) in listOf(R.id.edName to R.string.please_enter_name, R.id.edMobile to R.string.please_enter_mobile_no,
                 R.id.edCountry to R.string.please_enter_country)) {
+            val kept = profile.v<EditText>(field).text.toString()
             profile.v<EditText>(field).setText("  ")
             profile.v<View>(R.id.rlEdit).performClick()
             assertEquals(str(message), latestToast())
+            profile.v<EditText>(field).setText(kept)
         }
         assertEquals("Ada", account().name)
 
@@ -330,8 +351,8 @@ class ProfileJobsTest : AppTestSupport() {
         confirmedAccount("known@example.com")
         val (_, profile) = openProfile()
         profile.v<View>(R.id.txtRefer).performClick()
-        waitUntil { ShadowDialog.getLatest() is ReferNewDialog }
-        val dialog = ShadowDialog.getLatest() as ReferNewDialog
+        waitUntil { ShadowDialog.getLatestDialog() is ReferNewDialog }
+        val dialog = ShadowDialog.getLatestDialog() as ReferNewDialog
         for ((email, message) in listOf("" to str(R.string.please_enter_email), "not-an-email" to str(R.string.please_enter_valid_e_mail_id))) {
             dialog.findViewById<EditText>(R.id.edtEmail).setText(email)
             dialog.findViewById<View>(R.id.txtSend).performClick()
