@@ -100,6 +100,9 @@ class ProfileJobsTest : AppTestSupport() {
         }
     }
 
+    /** A six-digit code the authenticator would not show now. */
+    private fun wrongCode(secret: String) = if (Crypto.totpNow(secret) == "000000") "111111" else "000000"
+
     private fun account() = synchronized(backend.state()) { backend.state().account(EMAIL) }
 
     private fun securityShowsEnabled(security: SecurityActivity): Boolean? {
@@ -395,17 +398,16 @@ class ProfileJobsTest : AppTestSupport() {
         waitUntil { enable.findViewById<TextView>(R.id.txtSetUpKey).text.isNotEmpty() }
         click(enable, R.id.rlEnable2fa)
         assertEquals("Please enter Passcode code", latestToast())
-        type(enable, R.id.edtPasscode, "000000".takeIf { it != Crypto.totpNow(account().pendingTwoFaSecret) } ?: "111111")
+        type(enable, R.id.edtPasscode, wrongCode(account().pendingTwoFaSecret))
         click(enable, R.id.rlEnable2fa)
         waitUntil { latestToast() == "Invalid 2FA code." }
         assertFalse(account().twoFaEnabled)
 
         val secret = with2fa()
-        val wrong = if (Crypto.totpNow(secret) == "000000") "111111" else "000000"
         val disable = Robolectric.buildActivity(TwoFADisableActivity::class.java).setup().get()
         click(disable, R.id.txtDisable2FA)
         assertEquals("Please enter 2FA code", latestToast())
-        type(disable, R.id.edtTxt2FA, wrong)
+        type(disable, R.id.edtTxt2FA, wrongCode(secret))
         click(disable, R.id.txtDisable2FA)
         waitUntil { latestToast() == "Invalid 2FA code." && !disable.isFinishing }
         assertTrue(account().twoFaEnabled)
