@@ -228,8 +228,11 @@ class ProfileJobsTest : AppTestSupport() {
         waitUntil { securityShowsEnabled(security) == false }
         click(security, R.id.txtEnable2FA)
         val enable = next(security, TwoFAEnableActivity::class.java)
-        waitUntil { enable.findViewById<TextView>(R.id.txtSetUpKey).text.isNotEmpty() }
+        waitUntil { enable.findViewById<TextView>(R.id.txtSetUpKey).text.toString() == account().pendingTwoFaSecret }
         assertNotNull(enable.findViewById<ImageView>(R.id.imgQrCode).drawable)
+        while (shadowOf(enable).nextStartedActivity != null) continue
+        click(enable, R.id.imgQrCode)
+        assertNull(shadowOf(enable).nextStartedActivity)
         val key = enable.findViewById<TextView>(R.id.txtSetUpKey).text.toString()
         type(enable, R.id.edtPasscode, Crypto.totpNow(key))
         click(enable, R.id.rlEnable2fa)
@@ -395,7 +398,7 @@ class ProfileJobsTest : AppTestSupport() {
         confirmedAccount()
         signIn()
         val enable = Robolectric.buildActivity(TwoFAEnableActivity::class.java).setup().get()
-        waitUntil { enable.findViewById<TextView>(R.id.txtSetUpKey).text.isNotEmpty() }
+        waitUntil { enable.findViewById<TextView>(R.id.txtSetUpKey).text.toString() == account().pendingTwoFaSecret }
         click(enable, R.id.rlEnable2fa)
         assertEquals("Please enter Passcode code", latestToast())
         type(enable, R.id.edtPasscode, wrongCode(account().pendingTwoFaSecret))

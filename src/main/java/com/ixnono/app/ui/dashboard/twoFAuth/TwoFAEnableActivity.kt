@@ -19,7 +19,6 @@ import com.ixnono.app.databinding.Activity2faEnableBinding
 import com.ixnono.app.network.Resource
 import com.ixnono.app.network.Status
 import com.ixnono.app.ui.dashboard.DashBoardActivity
-import com.ixnono.app.ui.dashboard.myProfile.changePassword.ChangePasswordActivity
 import com.ixnono.app.ui.dashboard.notifications.NotificationActivity
 import com.ixnono.app.ui.dashboard.security.SecurityViewModel
 import com.ixnono.app.ui.splash.SplashActivity
@@ -240,10 +239,6 @@ class TwoFAEnableActivity : BaseActivity() {
             else{
                 toast(this, "Please enter Passcode code")
             }
-        }
-
-        binding.imgQrCode.setOnClickListener {
-            startActivity(Intent(this, ChangePasswordActivity::class.java))
         }
 
         binding.notifLayout.setOnClickListener {
