@@ -54,11 +54,11 @@ class ProfileJobsTest : AppTestSupport() {
 
     private fun str(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
-    /** Signs in and opens the profile from the toolbar's profile icon, once it has loaded. */
+    /** Signs in and opens the profile from the toolbar's profile icon, once it shows the account. */
     private fun openProfile(): Pair<DashBoardActivity, ProfileFragment> {
         val dash = signIn()
         click(dash, R.id.imgProfile)
-        waitUntil { (shown(dash) as? ProfileFragment)?.view?.findViewById<TextView>(R.id.txtAllBalance)?.text?.isNotEmpty() == true }
+        waitUntil { (shown(dash) as? ProfileFragment)?.view?.findViewById<TextView>(R.id.txtEmail)?.text?.toString() == EMAIL }
         return dash to shown(dash) as ProfileFragment
     }
 
@@ -127,7 +127,6 @@ class ProfileJobsTest : AppTestSupport() {
         assertEquals("United Kingdom", profile.v<EditText>(R.id.edCountry).text.toString())
         assertEquals("12.50", profile.v<TextView>(R.id.txtAllBalance).text.toString())
         assertEquals("3.00", profile.v<TextView>(R.id.txtCallBalance).text.toString())
-        waitUntil { profile.v<TextView>(R.id.txtEmail).text.toString() == EMAIL }
     }
 
     @Test
