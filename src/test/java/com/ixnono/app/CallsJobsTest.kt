@@ -112,6 +112,7 @@ class CallsJobsTest : AppTestSupport() {
         rented(account, "15550001111", "SMS")
         val dash = signIn()
         openSendSms(dash)
+        waitUntil { (dash.findViewById<Spinner>(R.id.spinnerFromNumber).adapter?.count ?: 0) > 1 }
         click(dash, R.id.btnSendSms)
         assertEquals(dash.getString(R.string.please_select_from_no), latestToast())
         pick(dash.window.decorView, R.id.spinnerFromNumber, 1)
