@@ -285,8 +285,12 @@ class ProfileJobsTest : AppTestSupport() {
         confirmedAccount().balance = 50.0
         confirmedAccount("payee@example.com").balance = 0.0
         val secret = with2fa(transfer = true)
-        val (dash, profile) = openProfile()
+        // The dashboard home stores the 2FA flags; the profile is opened once they are stored.
+        val dash = signIn()
         waitUntil { runBlocking { dash.userPreferences.transferEnable2FA.first() } == true }
+        click(dash, R.id.imgProfile)
+        waitUntil { (shown(dash) as? ProfileFragment)?.view?.findViewById<TextView>(R.id.txtEmail)?.text?.toString() == EMAIL }
+        val profile = shown(dash) as ProfileFragment
         profile.v<View>(R.id.llBalance).performClick()
         waitUntil { shown(dash) is AccountBalanceHistoryFragment }
         val balance = shown(dash)!!
