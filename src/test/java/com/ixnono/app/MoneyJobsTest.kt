@@ -302,6 +302,7 @@ class MoneyJobsTest : ScreenTestSupport() {
         val controller = Robolectric.buildActivity(BuyCreditSMSTokenActivity::class.java, intent).setup()
         val screen = controller.get()
         waitUntil { screen.findViewById<TextView>(R.id.paymentStatus).text.toString() == "Payment status: Pending" }
+        assertTrue(screen.findViewById<TextView>(R.id.txtByCreditInfo1).text.startsWith("You are purchasing"))
         assertEquals(me.depositAddress, screen.findViewById<TextView>(R.id.txtDepositAddress).text.toString())
         assertEquals("500", screen.findViewById<TextView>(R.id.txtSendAmount).text.toString())
         click(screen, R.id.txtDepositAddress)

@@ -83,6 +83,13 @@ class TokenJobsTest : ScreenTestSupport() {
         val methods = buy.findViewById<Spinner>(R.id.payListSpinner)
         waitUntil { amounts.adapter?.count ?: 0 > 1 && methods.adapter?.count ?: 0 > 1 }
         relayout(buy.window.decorView)
+        // A method chosen with the amount back on its prompt is refused, and the screen stays usable.
+        choose(amounts, "10,000 SMSCT")
+        waitUntil { buy.findViewById<View>(R.id.cvPayment).visibility == View.VISIBLE }
+        choose(amounts, buy.getString(R.string.please_select_amount))
+        choose(methods, "WebMoney")
+        waitUntil { latestToast() == buy.getString(R.string.please_select_recharge_amount) }
+        assertTrue(!buy.isFinishing && buy.findViewById<View>(R.id.llPayment).visibility == View.GONE)
         choose(amounts, "5,000 SMSCT")
         waitUntil { buy.findViewById<View>(R.id.cvPayment).visibility == View.VISIBLE }
         assertEquals("5000", text(buy, R.id.txtPricePerSmsToken))

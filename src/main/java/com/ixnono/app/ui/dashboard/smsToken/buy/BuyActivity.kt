@@ -294,6 +294,7 @@ class BuyActivity : BaseActivity() {
                     // when an amount is also selected.
                     if (position > 0) {
                         getPriceAndDetail()
+                        if (binding.amountSpinner.selectedItemPosition == 0) return
                         binding.llPayment.visibility = View.VISIBLE
                         // Autofit is set up again on every selection. The selected product name
                         // then shrinks to fit its view.
