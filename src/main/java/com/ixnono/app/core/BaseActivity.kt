@@ -43,4 +43,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        hideProgress()
+        customProgressDialog = null
+        super.onDestroy()
+    }
+
 }
