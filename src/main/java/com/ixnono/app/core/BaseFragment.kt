@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseFragment(layoutId: Int = 0) : Hilt_BaseFragment() {
+open class BaseFragment(layoutId: Int = 0) : Hilt_BaseFragment(layoutId) {
 
     private var customProgressDialog: CustomProgressDialog? = null
     /**

@@ -35,6 +35,10 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     super();
   }
 
+  Hilt_BaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
