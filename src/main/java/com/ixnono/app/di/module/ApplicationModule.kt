@@ -29,7 +29,7 @@ class ApplicationModule {
 
     /**
      * One client for every call, the Retrofit base URL and the absolute URLs alike. It sends the
-     * signed-in user's token as "Authorization: Bearer", and broadcasts Constants.SESSION_EXPIRED
+     * signed-in user's token as "Authorization: Bearer" to the backend host only, and broadcasts Constants.SESSION_EXPIRED
      * on HTTP 401 so that DashBoardActivity renews the session. When the system property
      * [BACKEND_URL_PROPERTY] is set (e.g. "http://127.0.0.1:8080"), every request goes to that
      * scheme, host and port instead of the host the code names; unset, URLs stay as they are.
@@ -38,6 +38,7 @@ class ApplicationModule {
     @Singleton
     fun provideOkHttpClient(@ApplicationContext appContext: Context, userPreferences: UserPreferences): OkHttpClient {
         val backend = System.getProperty(BACKEND_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl()
+        val apiHost = (backend ?: BuildConfig.BASE_URL.toHttpUrl()).host
         return OkHttpClient.Builder().addInterceptor { chain ->
             var request = chain.request()
             if (backend != null) {
@@ -46,7 +47,7 @@ class ApplicationModule {
                 ).build()
             }
             val token = runBlocking { userPreferences.authToken.first() }
-            if (!token.isNullOrEmpty()) {
+            if (!token.isNullOrEmpty() && request.url.host.equals(apiHost, ignoreCase = true)) {
                 request = request.newBuilder().header("Authorization", "Bearer $token").build()
             }
             val response = chain.proceed(request)
