@@ -63,8 +63,10 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
             val innerMessageData = remoteMessage.data
             val notificationIntent = Intent(this, NotificationActivity::class.java)
             // A missing key becomes "", so a missing title takes the app-name fallback below.
-            title = innerMessageData["title"].orEmpty()
-            message = innerMessageData["body"].orEmpty()
+            val msgTitle = innerMessageData["title"].orEmpty()
+            val msgBody = innerMessageData["body"].orEmpty()
+            title = msgTitle
+            message = msgBody
 
 
             Coroutines.io {
@@ -72,7 +74,7 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
                 val authToken = runBlocking { userPreferences.authToken.first() }
                 // Notifications are dropped unless a stored auth token is non-empty.
                 if (authToken.isNullOrEmpty().not()){
-                    sendNotification(notificationIntent, message, title)
+                    sendNotification(notificationIntent, msgBody, msgTitle)
                 }
             }
 
