@@ -111,14 +111,14 @@ public class CallEventsReceiver extends Hilt_CallEventsReceiver {
             if (notificationManager != null) notificationManager.createNotificationChannel(channelCall);
         }
 
-        // Request codes 1, 2 and 4 keep the three PendingIntents distinct. With a fixed code,
-        // UPDATE_CURRENT overwrites the extras of an earlier call's intent.
-        pendingActivateIntent = PendingIntent.getActivity(context, 1, activateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Request codes callId * 4 + 1, + 2 and + 4 keep the three PendingIntents distinct per call.
+        // With a fixed code, UPDATE_CURRENT would overwrite the extras of an earlier call's intent.
+        pendingActivateIntent = PendingIntent.getActivity(context, callId * 4 + 1, activateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent activateAudioIntent = new Intent(context, IncomingCallActivity.class);
         activateAudioIntent.putExtras(bundle);
         activateAudioIntent.putExtra(KEY_PICK_UP_AUDIO, true);
-        pendingActivateAudioIntent = PendingIntent.getActivity(context, 2, activateAudioIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        pendingActivateAudioIntent = PendingIntent.getActivity(context, callId * 4 + 2, activateAudioIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent declineIntent = new Intent();
         // Setting the package keeps the broadcast inside this app. KEY_REJECT_CALL and "call_id"
@@ -127,9 +127,9 @@ public class CallEventsReceiver extends Hilt_CallEventsReceiver {
         declineIntent.setAction("abtollc.intent.VOIP.call");
         declineIntent.putExtra("call_id", callId);
         declineIntent.putExtra(KEY_REJECT_CALL, true);
-        // CANCEL_CURRENT drops the previous decline intent, so an older notification's "Hang Up"
-        // no longer fires.
-        pendingDeclineIntent = PendingIntent.getBroadcast(context, 4, declineIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // CANCEL_CURRENT drops a previous decline intent for the same call id only, so other
+        // calls' "Hang Up" actions still fire.
+        pendingDeclineIntent = PendingIntent.getBroadcast(context, callId * 4 + 4, declineIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
