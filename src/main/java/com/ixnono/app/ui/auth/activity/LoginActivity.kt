@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity() {
 
     private fun callLoginAPI() {
         var email = binding.edtEmail.text.toString().filterNot { it.isWhitespace() }
-        var password = binding.edtPassword.text.toString().filterNot { it.isWhitespace() }
+        var password = binding.edtPassword.text.toString().trim()
         val convertedCredential = Encryption().encrypt(
             "$email|$password",
             runBlocking { userPreferences.securityKey.first().toString() }
