@@ -62,6 +62,7 @@ import org.abtollc.sdk.AbtoApplication
 import org.abtollc.sdk.AbtoPhone
 import org.abtollc.sdk.OnRegistrationListener
 import java.util.Timer
+import java.util.TimerTask
 
 class DashBoardActivity : BaseActivity(), OnRegistrationListener {
 
@@ -84,10 +85,17 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                     isCallLoginRefreshAPI = false
                     // The session-expired task fires after 1500 ms on the Timer's own thread while
                     // the refresh request runs.
-                    Timer().schedule(
-                        MessageReceiverScheduledTask(this@DashBoardActivity),
-                        1500
-                    ) // Schedule task with delay
+                    val timer = Timer()
+                    val task = MessageReceiverScheduledTask(this@DashBoardActivity)
+                    timer.schedule(object : TimerTask() {
+                        override fun run() {
+                            try {
+                                task.run()
+                            } finally {
+                                timer.cancel()
+                            }
+                        }
+                    }, 1500) // Schedule task with delay
                     Log.e("token_response_3", "API_CALL")
                     callLoginRefreshTokenAPI()
                 }
@@ -691,6 +699,11 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        try {
+            abtoPhone?.setRegistrationStateListener(null)
+        } catch (ex: java.lang.Exception) {
+            ex.printStackTrace()
+        }
     }
 
     override fun onBackPressed() {
@@ -713,6 +726,7 @@ class DashBoardActivity : BaseActivity(), OnRegistrationListener {
                 try {
                     if (accExpire == 0) {
                         onUnRegistered(0)
+                        finish()
                         return
                     }
                     abtoPhone!!.unregister()
