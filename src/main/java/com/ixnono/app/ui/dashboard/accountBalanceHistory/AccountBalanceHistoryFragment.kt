@@ -134,7 +134,9 @@ class AccountBalanceHistoryFragment : BaseFragment() {
             }
         }
 
+        val shownTransfer = accountBalanceViewModel.transferBalanceResponse.value
         accountBalanceViewModel.transferBalanceResponse.observe(viewLifecycleOwner) {
+            if (it === shownTransfer) return@observe
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(dashboardActivity)
