@@ -245,7 +245,7 @@ class TransferCallBalanceActivity : BaseActivity() {
             .setBackgroundColorResource(R.color.tool_tip)
             .setArrowOrientation(ArrowOrientation.TOP)
             .setBalloonAnimation(BalloonAnimation.FADE)
-        builder.setLifecycleOwner(builder.lifecycleOwner)
+        builder.setLifecycleOwner(this)
         val balloon = builder.build()
         // The arrow is on top at the centre, so the balloon hangs below the info icon.
         balloon.showAlignBottom(binding.imgIIcon)
