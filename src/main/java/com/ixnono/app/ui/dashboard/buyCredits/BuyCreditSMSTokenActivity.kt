@@ -106,7 +106,7 @@ class BuyCreditSMSTokenActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     hideProgress()
                     it.data?.also { response ->
-                        binding.paymentStatus.setText(String.format("Payment status: " + response.message))
+                        binding.paymentStatus.setText("Payment status: " + response.message)
                     }
                 }
 
@@ -125,6 +125,7 @@ class BuyCreditSMSTokenActivity : BaseActivity() {
         lifecycleScope.launch {
             // An initialDelay of 0 fires the first poll at once, then every 5000 ms; the
             // non-daemon thread keeps running until onDestroy cancels it.
+            myTimer?.cancel()
             myTimer = fixedRateTimer(
                 "timer",
                 false,
