@@ -13,6 +13,7 @@ import com.ixnono.app.data.responses.buyCredits.PaymentResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -100,6 +101,7 @@ class BuyCreditsViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _transactionsHistoryResponse.postValue(
                 Resource.error(
                     "Something went wrong",
@@ -152,6 +154,7 @@ class BuyCreditsViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _paymentMethodResponse.postValue(
                 Resource.error(
                     "Something went wrong",
@@ -203,6 +206,7 @@ class BuyCreditsViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _createPaymentResponse.postValue(
                 Resource.error(
                     "Something went wrong",
@@ -255,6 +259,7 @@ class BuyCreditsViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _getPaymentStatusResponse.postValue(
                 Resource.error(
                     "Something went wrong",
