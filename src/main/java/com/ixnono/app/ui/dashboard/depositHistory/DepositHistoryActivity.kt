@@ -141,7 +141,7 @@ class DepositHistoryActivity : BaseActivity() {
                                 depositHistoryArrayList.clear()
                                 depositHistoryArrayList.addAll(response.deposits)
                                 setDepositHistoryAdapter()
-                                binding.txtNoDataFoundDeposit.visibility = View.GONE
+                                depositHistoryAdapter?.notifyDataSetChanged()
 
                             } else {
                                 depositHistoryArrayList.addAll(response.deposits)
@@ -155,6 +155,7 @@ class DepositHistoryActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     hideProgress()
+                    if (currentPageNo > 1) --currentPageNo
                     binding.swipeRefreshDepositHistory.isRefreshing = false
                     binding.rlLoadMore.visibility = View.GONE
 
