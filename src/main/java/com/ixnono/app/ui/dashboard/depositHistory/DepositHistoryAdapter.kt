@@ -29,9 +29,11 @@ class DepositHistoryAdapter(val context: Context, private val depositHistoryArra
     override fun onBindViewHolder(holder: TransactionHistoryViewHolder, position: Int) {
         val current = depositHistoryArrayList[position]
 
-        // Null or empty dates skip formatting, so the date text is not set for that row.
+        // Null or empty dates skip formatting, so the date text is cleared for that row.
         if (!TextUtils.isEmpty(current.transactionDate)) {
             holder.txtDateTime.text = Utility.getRequiredformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS", "dd-MMM-yy HH:mm", current.transactionDate.toString())
+        } else {
+            holder.txtDateTime.text = ""
         }
         holder.txtType.text = current.method
         holder.txtCreditAmount.text = current.amountCredits
@@ -40,10 +42,14 @@ class DepositHistoryAdapter(val context: Context, private val depositHistoryArra
             // "12.5" becomes "12.50". Only null or empty is skipped; a non-numeric value throws
             // NumberFormatException.
             holder.txtAmount.text = context.getString(R.string.set_balance_dollar, java.lang.String.format("%.02f", java.lang.Float.valueOf(current.paymentAmount)))
+        } else {
+            holder.txtAmount.text = ""
         }
         if (!TextUtils.isEmpty(current.uSDValue)) {
             // Same parsing, rounding and failure rules as the payment amount.
             holder.txtAmountPaid.text = context.getString(R.string.set_balance_dollar, java.lang.String.format("%.02f", java.lang.Float.valueOf(current.uSDValue)))
+        } else {
+            holder.txtAmountPaid.text = ""
         }
 
         // Exact, case-sensitive match: "yes", null or any other value shows not approved. Both
