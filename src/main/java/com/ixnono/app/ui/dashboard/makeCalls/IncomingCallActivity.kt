@@ -179,10 +179,10 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
 
     override fun onCallConnected(callId: Int, info: String) {
         /*Called when our call get connected*/
-        /*hide buttons*/
+        /*hide answer button, show in-call buttons*/
         binding.txtAnswer.visibility=View.GONE
-        binding.txtSpeaker.visibility=View.GONE
-        binding.txtHold.visibility=View.GONE
+        binding.txtSpeaker.visibility=View.VISIBLE
+        binding.txtHold.visibility=View.VISIBLE
         /*activate timer if it not runned*/
         if (mTotalTime == 0L) {
             // Starts counting from the moment of connection, so the first tick adds only the time
@@ -266,6 +266,9 @@ class IncomingCallActivity : BaseActivity(), OnCallConnectedListener, OnRemoteAl
                 setRemoteAlertingListener(null)
                 setToneReceivedListener(null)
                 setVideoEventListener(null)
+                if (initializeListener === this@IncomingCallActivity) {
+                    initializeListener = null
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
