@@ -88,4 +88,10 @@ class OutGoingCallActivity : BaseActivity(), OnCallConnectedListener, OnCallDisc
         activeCallId = -1
         txtCallStatus.text = "Disconnected"
     }
+
+    override fun onDestroy() {
+        phone.setCallConnectedListener(null)
+        phone.setCallDisconnectedListener(null)
+        super.onDestroy()
+    }
 }
