@@ -36,6 +36,8 @@ class CallLogsActivity : BaseActivity() {
     var selectedCallType = "ALL"
     var currentPage = 1
     private var nextPageAvailable = false
+    private var isLoadingNextPage = false
+    private var scrollListenerAdded = false
     private val callLogsHistoryViewModel: CallLogsHistoryViewModel by viewModels()
     private var callLogsHistoryArrayList: ArrayList<CallsItem> = arrayListOf()
 
@@ -121,6 +123,7 @@ class CallLogsActivity : BaseActivity() {
 
                 Status.SUCCESS -> {
                     hideProgress()
+                    isLoadingNextPage = false
                     binding.swipeRefreshMyNumber.isRefreshing = false
                     binding.rlLoadMore.visibility = View.GONE
                     it.data?.let { callLogData ->
@@ -148,6 +151,7 @@ class CallLogsActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     hideProgress()
+                    isLoadingNextPage = false
                     binding.swipeRefreshMyNumber.isRefreshing = false
                     binding.rlLoadMore.visibility = View.GONE
                     it.message?.let { it1 -> toast(this, it1) }
@@ -231,6 +235,8 @@ class CallLogsActivity : BaseActivity() {
     }
 
     private fun setScrollListener() {
+        if (scrollListenerAdded) return
+        scrollListenerAdded = true
         binding.nestedScrollCallLogs.viewTreeObserver.addOnScrollChangedListener {
             val getView: View = binding.nestedScrollCallLogs.getChildAt(
                 binding.nestedScrollCallLogs.childCount - 1
@@ -241,7 +247,8 @@ class CallLogsActivity : BaseActivity() {
             val diff: Int =
                 getView.bottom - (binding.nestedScrollCallLogs.height + binding.nestedScrollCallLogs.scrollY)
             // Reached the bottom: load the next page of the selected call type
-            if (diff == 0 && nextPageAvailable) {
+            if (diff == 0 && nextPageAvailable && !isLoadingNextPage) {
+                isLoadingNextPage = true
                 lifecycleScope.launch {
                     // The page number is raised before the request, so the observer sees a page
                     // other than 1 and appends the result instead of replacing the list.
