@@ -38,19 +38,23 @@ class CallLogsAdapter(
         holder.txtPhoneNumber.text = model.destination
 
         // A null flag counts as false. If both flags are true the incoming icon wins, and if
-        // neither is true no image is set here.
+        // neither is true the image is cleared.
         if (model.inbound ?: false) {
             holder.imgCallIcon.setImageResource(R.drawable.ic_incomming)
         } else if (model.outbound ?: false) {
             holder.imgCallIcon.setImageResource(R.drawable.ic_outgoing)
+        } else {
+            holder.imgCallIcon.setImageDrawable(null)
         }
 
-        // An empty or null date leaves the text as it is. The pattern expects local date-time text
+        // An empty or null date clears the text. The pattern expects local date-time text
         // with no zone or fraction.
         if (!TextUtils.isEmpty(model.date)) {
             holder.txtDateTime.text = Utility.getDaysFormatDate(
                 "yyyy-MM-dd'T'HH:mm:ss", model.date.toString()
             )
+        } else {
+            holder.txtDateTime.text = ""
         }
     }
 
