@@ -53,6 +53,8 @@ class MessageHistoryActivity : BaseActivity() {
      */
     var currentPageNo = 1
     private var totalListSize = 1
+    private var isLoadingPage = false
+    private var hasMorePages = true
     private var phoneNumber: String? = null
     private var historyNumberApiUrl: String? = null
 
@@ -136,16 +138,26 @@ class MessageHistoryActivity : BaseActivity() {
                                 messageHistoryArrayList.addAll(response.numbers)
                                 setMessageHistoryAdapter()
                             } else {
+                                if (response.numbers.isEmpty()) {
+                                    hasMorePages = false
+                                }
                                 messageHistoryArrayList.addAll(response.numbers)
                                 messageHistoryAdapter?.notifyDataSetChanged()
                             }
+                        } else if (currentPageNo > 1) {
+                            currentPageNo -= 1
                         }
                     }
+                    isLoadingPage = false
                 }
 
                 Status.ERROR -> {
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
+                    if (currentPageNo > 1) {
+                        currentPageNo -= 1
+                    }
+                    isLoadingPage = false
                     it.message?.let { it1 -> toast(this, it1) }
                 }
                 else -> {}
@@ -280,9 +292,10 @@ class MessageHistoryActivity : BaseActivity() {
                         }
                     }
                 }
-                // A failed reservation only hides the progress and shows no message.
+                // A failed reservation hides the progress and shows the error message.
                 Status.ERROR -> {
                     hideProgress()
+                    it.message?.let { it1 -> toast(this, it1) }
                 }
                 else -> {}
             }
@@ -340,9 +353,11 @@ class MessageHistoryActivity : BaseActivity() {
             val view: View = binding.nestedScrollViewHistory.getChildAt(binding.nestedScrollViewHistory.childCount - 1)
             val diff: Int = view.bottom - (binding.nestedScrollViewHistory.height + binding.nestedScrollViewHistory.scrollY)
             if (diff == 0) {
-                // Further pages are requested only while the loaded count differs from
-                // totalListSize, which is taken from the first page's totalNumbers.
-                if (messageHistoryArrayList.size != totalListSize) {
+                // Further pages are requested only when no page is loading, no later page came back
+                // empty, and the loaded count differs from totalListSize, which is taken from the
+                // first page's totalNumbers.
+                if (!isLoadingPage && hasMorePages && messageHistoryArrayList.size != totalListSize) {
+                    isLoadingPage = true
                     lifecycleScope.launch {
                         // The page number is raised before the request, so the LOADING branch sees
                         // a page above 1 and shows the inline load-more row instead of the
