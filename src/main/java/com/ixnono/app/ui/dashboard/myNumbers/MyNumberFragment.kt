@@ -111,6 +111,7 @@ class MyNumberFragment : BaseFragment() {
         // The first page is requested before the observers below are registered; they still
         // receive the result because observe delivers the current value of the live data.
         lifecycleScope.launch {
+            currentPageNo = 1
             myNumbersViewModel.getMyNumbersListing(
                 selectedListingType,
                 currentPageNo.toString(),
@@ -434,6 +435,7 @@ class MyNumberFragment : BaseFragment() {
                 }
             }
         }
+        binding.rvMyNumbers.clearOnScrollListeners()
         binding.rvMyNumbers.addOnScrollListener(scrollListener)
     }
 
