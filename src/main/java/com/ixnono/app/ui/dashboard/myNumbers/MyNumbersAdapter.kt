@@ -68,6 +68,7 @@ class MyNumbersAdapter(
             holder.copyOtpIV.visibility = View.GONE
             holder.layAutoRenew.visibility = View.GONE
 
+            holder.layCancelAutoRenew.visibility = View.GONE
             if (numbersItem.canRenew) {
                 holder.layRenew.visibility = View.VISIBLE
             } else {
@@ -89,6 +90,7 @@ class MyNumbersAdapter(
             }
         } else {
 
+            holder.llDayLeft.visibility = View.VISIBLE
             // Compared against this literal placeholder, so a pending row has no cancel or copy
             // action and only offers renew.
             if (numbersItem.number == "SETUP IN PROGRESS") {
