@@ -26,6 +26,7 @@ class ChangePasswordActivity : BaseActivity() {
     private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
     private lateinit var binding: ActivityChangePasswordBinding
     private lateinit var shareBinding: LayoutShareBinding
+    private var awaitingPasswordResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,8 +34,14 @@ class ChangePasswordActivity : BaseActivity() {
         // Must be assigned before setClickListener, which touches this lateinit binding.
         shareBinding = binding.rlChatLayout
         setContentView(binding.root)
+        awaitingPasswordResult = savedInstanceState?.getBoolean(KEY_AWAITING_RESULT) ?: false
         setClickListener()
         setObserver()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_RESULT, awaitingPasswordResult)
     }
 
     private fun setObserver() {
@@ -58,6 +65,8 @@ class ChangePasswordActivity : BaseActivity() {
                 }
                 Status.SUCCESS -> {
                     hideProgress()
+                    if (!awaitingPasswordResult) return@observe
+                    awaitingPasswordResult = false
 
                     // A success with no data only hides the progress and shows nothing.
                     it.data?.let { response ->
@@ -146,8 +155,13 @@ class ChangePasswordActivity : BaseActivity() {
         // The request is built as an org.json object and then re-parsed because changePassword
         // takes a Gson JsonObject; the trimmed values sent are the same ones validated.
         val param = JsonParser().parse(jsonObject.toString()) as JsonObject
+        awaitingPasswordResult = true
         lifecycleScope.launch {
             changePasswordViewModel.changePassword(param)
         }
+    }
+
+    private companion object {
+        const val KEY_AWAITING_RESULT = "awaiting_password_result"
     }
 }
