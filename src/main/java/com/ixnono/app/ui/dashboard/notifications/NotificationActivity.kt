@@ -241,6 +241,7 @@ class NotificationActivity : BaseActivity() {
             setScrollListener()
         } else {
             binding.txtNoDataFound.visibility = View.VISIBLE
+            notificationAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -262,6 +263,7 @@ class NotificationActivity : BaseActivity() {
                 }
             }
         }
+        binding.rvNotifications.clearOnScrollListeners()
         binding.rvNotifications.addOnScrollListener(scrollListener)
     }
 
