@@ -40,10 +40,10 @@ class NotificationAdapter(
         // A null or empty dateSent leaves txtDateTime untouched.
         if (!TextUtils.isEmpty(notification.dateSent)) {
             // Parses the server timestamp, including milliseconds, into month abbreviation, day,
-            // 24-hour time and an AM/PM marker.
+            // 12-hour time and an AM/PM marker.
             val formattedDateTime = Utility.getRequiredformatDate(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS",
-                "MMM dd, HH:mm a",
+                "MMM dd, hh:mm a",
                 notification.dateSent.toString()
             )
             holder.txtDateTime.text = formattedDateTime
