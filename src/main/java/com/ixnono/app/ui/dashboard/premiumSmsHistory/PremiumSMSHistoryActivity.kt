@@ -118,6 +118,7 @@ class PremiumSMSHistoryActivity : BaseActivity() {
                 }
 
                 Status.SUCCESS -> {
+                    isLoadingNextPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
                     it.data?.let { data ->
@@ -161,6 +162,7 @@ class PremiumSMSHistoryActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
+                    isLoadingNextPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
                     // Only a non-null message is shown; both loading indicators are hidden either
@@ -238,6 +240,7 @@ class PremiumSMSHistoryActivity : BaseActivity() {
             setScrollListener()
         } else {
             binding.txtNoDataFoundCallLogs.visibility = View.VISIBLE
+            binding.rvLogsHistory.adapter = callLogsAdapter
             callLogsAdapter?.notifyDataSetChanged()
         }
     }
@@ -257,6 +260,7 @@ class PremiumSMSHistoryActivity : BaseActivity() {
     }
 
     private var scrollListenerAdded = false
+    private var isLoadingNextPage = false
 
     // Loads the next page once the scroll view reaches its bottom; added once, not on every reload
     private fun setScrollListener() {
@@ -270,7 +274,8 @@ class PremiumSMSHistoryActivity : BaseActivity() {
             // Fires on every scroll change; diff is 0 only when the last child's bottom meets the
             // viewport bottom, e.g. bottom 2400, height 1800, scrollY 600. Further loads happen
             // only while the last response reported hasNext.
-            if (diff == 0 && nextPageAvailable) {
+            if (diff == 0 && nextPageAvailable && !isLoadingNextPage) {
+                isLoadingNextPage = true
                 lifecycleScope.launch {
                     // The page is advanced before the request so the observer treats this response
                     // as an append and shows the load-more footer instead of the full progress
