@@ -50,6 +50,8 @@ class PremiumSmsHistoryAdapter(
                 "dd-MMM-yy HH:mm",
                 "${model.date}"
             )
+        } else {
+            holder.txtDateTime.text = ""
         }
 
         holder.txtMessage.text = model.message
