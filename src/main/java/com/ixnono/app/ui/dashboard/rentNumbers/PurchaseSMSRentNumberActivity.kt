@@ -45,6 +45,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
     private var currentPageNo = 1
     private var totalListSize = 1
     private var serviceListPagination: ArrayList<ServicesItem> = arrayListOf()
+    private var isLoadingPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,6 +220,7 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
                     binding.imgCircle.hide()
+                    isLoadingPage = false
                     it.data?.let { response ->
                         Logger.e("JWTokenResponse_2:: $response")
                         if (response.status == "Success") {
@@ -237,6 +239,8 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                                 serviceListPagination.addAll(response.services)
                                 supportServicesAdapter?.notifyDataSetChanged()
                             }
+                        } else if (currentPageNo > 1) {
+                            currentPageNo--
                         }
                     }
                 }
@@ -244,6 +248,8 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                 Status.ERROR -> {
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
+                    isLoadingPage = false
+                    if (currentPageNo > 1) currentPageNo--
                     it.message?.let {
                         toast(this@PurchaseSMSRentNumberActivity, it)
                     }
@@ -399,7 +405,8 @@ class PurchaseSMSRentNumberActivity : BaseActivity() {
                 // Paging stops once the loaded count equals activeServices from page 1. With 45
                 // active services and pages of 20, pages 1, 2 and 3 load 20, 40 and 45 items, and
                 // then no further request is made.
-                if (serviceListPagination.size != totalListSize) {
+                if (serviceListPagination.size != totalListSize && !isLoadingPage) {
+                    isLoadingPage = true
                     lifecycleScope.launch {
                         // The page number is raised before the request is sent. The pagination
                         // observer reads it to choose between a full-screen progress and the
