@@ -187,8 +187,8 @@ class RentNumbersFragment : BaseFragment() {
 
     private fun setObserver() {
 
-        // The observer is bound to the activity's lifecycle, not to the fragment's view.
-        callForwardingViewModel.myNumberResponse.observe(dashboardActivity){
+        // The observer is bound to the fragment's view lifecycle.
+        callForwardingViewModel.myNumberResponse.observe(viewLifecycleOwner){
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(dashboardActivity)
