@@ -47,6 +47,7 @@ class ReuseServiceListingActivity : BaseActivity() {
     private var totalListSize = 1
     private val serviceList = ArrayList<ServicesItem>()
     internal var searchServices = ""
+    private var isScrollListenerSet = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -211,7 +212,10 @@ class ReuseServiceListingActivity : BaseActivity() {
             // that view and not to the RecyclerView.
             binding.rvServicesList.isNestedScrollingEnabled = false
 
-            setScrollListener()
+            if (!isScrollListenerSet) {
+                isScrollListenerSet = true
+                setScrollListener()
+            }
 
             if (!TextUtils.isEmpty(searchServices)) {
                 // Scroll down to the services list
