@@ -34,6 +34,8 @@ class SMSHistoryActivity : BaseActivity() {
      * Replaced by the server's totalSMS on every page-1 success.
      */
     private var totalListSize = 1
+    private var isScrollListenerSet = false
+    private var isLoadingMore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,6 +130,7 @@ class SMSHistoryActivity : BaseActivity() {
                     // stuck.
                     binding.swipeRefreshTransHistory.isRefreshing = false // Stop refreshing
                     binding.rlLoadMore.visibility = View.GONE
+                    isLoadingMore = false
                     response.data?.let {
                         if (it.status == "Success") {
                             // Page 1, whether the first load or a pull to refresh, replaces the
@@ -152,6 +155,7 @@ class SMSHistoryActivity : BaseActivity() {
                     hideProgress()
                     binding.swipeRefreshTransHistory.isRefreshing = false // Stop refreshing
                     binding.rlLoadMore.visibility = View.GONE
+                    isLoadingMore = false
                     response.message?.let {
                         toast(this, it)
                     }
@@ -176,6 +180,8 @@ class SMSHistoryActivity : BaseActivity() {
 
     private fun setScrollListener() {
         // load the next page once the list is scrolled to the bottom
+        if (isScrollListenerSet) return
+        isScrollListenerSet = true
         binding.nestedScrollViewHistory.viewTreeObserver.addOnScrollChangedListener {
             val view =
                 binding.nestedScrollViewHistory.getChildAt(binding.nestedScrollViewHistory.childCount - 1) as View
@@ -186,7 +192,8 @@ class SMSHistoryActivity : BaseActivity() {
             // Requests the next page only when the bottom is reached and fewer rows are held than
             // the server's totalSMS. With 45 in total and 20 per page, pages 1 and 2 give 40 rows,
             // so page 3 is requested; at 45 paging stops.
-            if (diff == 0 && smsHistoryArrayList.size != totalListSize) {
+            if (diff == 0 && !isLoadingMore && smsHistoryArrayList.size < totalListSize) {
+                isLoadingMore = true
                 lifecycleScope.launch {
                     // Incremented before the request, so the observer sees a page other than 1 and
                     // appends the rows instead of replacing them.
