@@ -36,11 +36,13 @@ class SmsHistoryAdapter(val context: Context, val historyArrayList: ArrayList<Lo
         val item = historyArrayList[position]
 
         // Reformats from "yyyy-MM-dd'T'HH:mm:ss.SSS" to "dd-MMM-yy HH:mm", dropping seconds and
-        // milliseconds; an empty or null date leaves the field untouched.
+        // milliseconds; an empty or null date clears the field.
         if (!TextUtils.isEmpty(item.date)) {
             holder.txtDateTime.text = Utility.getRequiredformatDate(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS", "dd-MMM-yy HH:mm", item!!.date.toString()
             )
+        } else {
+            holder.txtDateTime.text = ""
         }
 
         holder.txtMessage.text = item.message
