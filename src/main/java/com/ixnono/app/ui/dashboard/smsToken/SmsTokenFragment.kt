@@ -47,7 +47,7 @@ class SmsTokenFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated before setObserver runs, because a LiveData that already holds a value delivers
-        // it as soon as the observer is added, and the SUCCESS branch writes to binding.
+        // it once the view lifecycle starts, and the SUCCESS branch writes to binding.
         binding = FragmentSmsTokenBinding.inflate(inflater, container, false)
 
         setObserver()
@@ -87,9 +87,9 @@ class SmsTokenFragment : BaseFragment() {
     private fun setObserver() {
         // The request is sent before observing, and again every time onCreateView runs.
         tokenHistoryViewModel.getTransactionsHistoryListing("1", "10")
-        // The observer is tied to the activity's lifecycle, not the fragment's view, so it can
-        // still run while this fragment's view is not shown.
-        tokenHistoryViewModel.tokeHistoryResponse.observe(dashboardActivity) {
+        // The observer is tied to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        tokenHistoryViewModel.tokeHistoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(dashboardActivity)
