@@ -293,6 +293,7 @@ class BuyActivity : BaseActivity() {
                     // getPriceAndDetail checks both spinners again and sends createPayment only
                     // when an amount is also selected.
                     if (position > 0) {
+                        binding.btnPayNow.setOnClickListener(null)
                         getPriceAndDetail()
                         if (binding.amountSpinner.selectedItemPosition == 0) return
                         binding.llPayment.visibility = View.VISIBLE
