@@ -10,8 +10,10 @@ import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class DepositTokenViewModel @Inject constructor(
     private val repository: SmsTokenRepository,
     private val networkHelper: NetworkHelper
