@@ -36,10 +36,12 @@ class EranListAdapter(
     override fun onBindViewHolder(holder: PairedDeviceViewHolder, position: Int) {
         val program = earnArrayList[position]
         Glide.loadGlideProfileImage(context, program.logo, holder.viewBinding.imgLogo)
-        // The name is only assigned when non-empty, so an empty or null name leaves the view's
-        // current text in place.
+        // The name is only assigned when non-empty, so an empty or null name clears the view's
+        // current text.
         if (!TextUtils.isEmpty(program.name)) {
             holder.viewBinding.txtProgramName.text = program.name
+        } else {
+            holder.viewBinding.txtProgramName.text = ""
         }
         if (!TextUtils.isEmpty(program.tokens.toString())) {
             holder.viewBinding.txtEarnToken.text =
@@ -56,6 +58,8 @@ class EranListAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.viewBinding.txtProgramInstruction.setLinkTextColor(context.getColor(R.color.blue_button));
             }
+        } else {
+            holder.viewBinding.txtProgramInstruction.text = ""
         }
         // Only the token text is clickable, not the whole row. The position passed on is the one
         // captured when this row was bound.
