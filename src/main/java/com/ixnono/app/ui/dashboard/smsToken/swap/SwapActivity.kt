@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -62,12 +63,20 @@ class SwapActivity : BaseActivity() {
             finish()
 
         }
+        // Editing the USD amount empties the fetched token amount, so the swap needs a new lookup.
+        binding.edUSDAmount.doAfterTextChanged { binding.txtPricePerSmsToken.text = "" }
         // Returning false below lets the keyboard still run its default handling for Search or
         // Done after the rate lookup starts.
         binding.edUSDAmount.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 when {
                     binding.edUSDAmount.text.isNullOrEmpty() -> {
+                        toast(
+                            this,
+                            "Please enter amount"
+                        )
+                    }
+                    binding.edUSDAmount.text.toString().toDoubleOrNull() == null -> {
                         toast(
                             this,
                             "Please enter amount"
