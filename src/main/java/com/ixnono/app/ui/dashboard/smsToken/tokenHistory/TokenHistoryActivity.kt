@@ -176,6 +176,7 @@ class TokenHistoryActivity : BaseActivity() {
             setScrollListener()
         } else {
             binding.txtNoDataFound.visibility = View.VISIBLE
+            tokenHistoryAdapter?.notifyDataSetChanged()
         }
     }
 
