@@ -14,11 +14,14 @@ import com.ixnono.app.data.responses.tokenWithdraw.WithdrawTokenResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WithdrawTokenViewModel @Inject constructor(
     private val repository: SmsTokenRepository,
     private val networkHelper: NetworkHelper
