@@ -38,6 +38,8 @@ class SMSVerificationFragment : BaseFragment() {
     var currentPageNo = 1
     private var totalListSize = 1
     var searchServices = ""
+    private var isLoadingNextPage = false
+    private var scrollChangedListener: OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,6 +64,14 @@ class SMSVerificationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dashboardActivity.showHideToolBar(true)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let {
+            dashboardActivity.window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     private fun initUI() {
@@ -109,6 +119,7 @@ class SMSVerificationFragment : BaseFragment() {
                 }
                 Status.SUCCESS -> {
                     hideProgress()
+                    isLoadingNextPage = false
                     binding.rlLoadMore.visibility = View.GONE
                     binding.imgCircle.hide()
                     if (it.data != null) {
@@ -132,9 +143,12 @@ class SMSVerificationFragment : BaseFragment() {
                 Status.ERROR -> {
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
+                    isLoadingNextPage = false
                     if (currentPageNo == 1)
                         // Errors on later pages are silent apart from hiding the load-more row.
                         it.message?.let { it1 -> toast(dashboardActivity, it1) }
+                    else
+                        currentPageNo -= 1
                 }
 
                 else -> {}
@@ -188,7 +202,7 @@ class SMSVerificationFragment : BaseFragment() {
     }
 
     private fun setScrollListener() {
-        binding.nestedScrollViewServices.viewTreeObserver.addOnScrollChangedListener(OnScrollChangedListener {
+        val listener = OnScrollChangedListener {
             val view = binding.nestedScrollViewServices.getChildAt(
                 binding.nestedScrollViewServices.childCount - 1)
             // The gap is zero only when the last child's bottom sits exactly at the viewport's
@@ -200,7 +214,8 @@ class SMSVerificationFragment : BaseFragment() {
                 // Pages are requested until the list holds as many items as activeServices
                 // reported. With 45 services and a page size of 20, that is three pages of 20, 20
                 // and 5.
-                if (serviceList.size != totalListSize) {
+                if (!isLoadingNextPage && serviceList.size != totalListSize) {
+                    isLoadingNextPage = true
                     lifecycleScope.launch {
                         // The page number is raised before the request goes out, so the observer
                         // sees a value above 1 and appends instead of replacing.
@@ -217,7 +232,9 @@ class SMSVerificationFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }
+        scrollChangedListener = listener
+        binding.nestedScrollViewServices.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun moveImageInCircle() {
