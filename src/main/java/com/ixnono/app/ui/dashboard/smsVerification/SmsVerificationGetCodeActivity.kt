@@ -439,6 +439,7 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
                 // Any new selection discards the previous number and message before a new one is
                 // requested.
                 resetAll()
+                handler?.removeCallbacksAndMessages(null)
                 if(position>0) {
                     // position - 1 maps the spinner position back past the prompt entry.
                     getCountryPrice(countryArrayList[position-1].countryCode.toString())
