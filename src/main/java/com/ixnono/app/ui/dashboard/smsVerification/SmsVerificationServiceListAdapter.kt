@@ -50,10 +50,12 @@ class SmsVerificationServiceListAdapter(
     ) {
         val serviceItem = serviceList[position]
         holder.txtServices.text = serviceItem.serviceName
-        // The hint is set only for a non-empty availability and is wrapped in parentheses, so "5"
+        // The hint is shown only for a non-empty availability and is wrapped in parentheses, so "5"
         // shows as "(5)".
         if (!TextUtils.isEmpty(serviceItem.availability)) {
             holder.txtHintText.text = "(${serviceItem.availability})"
+        } else {
+            holder.txtHintText.text = ""
         }
         // serviceLogo is appended as the file name under the services image path.
         Glide.loadGlideProfileImage(
