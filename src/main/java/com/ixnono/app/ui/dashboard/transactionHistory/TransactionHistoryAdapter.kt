@@ -59,16 +59,22 @@ class TransactionHistoryAdapter(
                 grandTotalInTwoDecimal = String.format("%.02f", currentItem.creditsUsed!!.toFloat())
                 holder.txtCreditAmount.text =
                     context.getString(R.string.set_balance_dollar, grandTotalInTwoDecimal)
+            } else {
+                holder.txtCreditAmount.text = ""
             }
             if (!TextUtils.isEmpty(currentItem.openBalance)) {
                 grandTotalInTwoDecimal = String.format("%.02f", currentItem.openBalance!!.toFloat())
                 holder.txtOpenBalance.text =
                     context.getString(R.string.set_balance_dollar, grandTotalInTwoDecimal)
+            } else {
+                holder.txtOpenBalance.text = ""
             }
             if (!TextUtils.isEmpty(currentItem.closeBalance)) {
                 grandTotalInTwoDecimal = String.format("%.02f", currentItem.closeBalance!!.toFloat())
                 holder.txtClosingBalance.text =
                     context.getString(R.string.set_balance_dollar, grandTotalInTwoDecimal)
+            } else {
+                holder.txtClosingBalance.text = ""
             }
 
             // The divider is hidden below the last row
@@ -87,6 +93,8 @@ class TransactionHistoryAdapter(
                     "dd-MMM-yy HH:mm",
                     "${currentItem.transactionDate}"
                 )
+            } else {
+                holder.txtDateTime.text = ""
             }
 
 
