@@ -150,9 +150,8 @@ class Transfer2FAVerifyActivity : BaseActivity() {
 
         }
         binding.txtSubmit2FA.setOnClickListener {
-            // The check runs before trim, so a code of only spaces passes and is sent as an empty
-            // string.
-            if (binding.edt2faCode.text.toString().isNotEmpty()) {
+            // The check runs after trim, so a code of only spaces is rejected.
+            if (binding.edt2faCode.text.toString().trim().isNotEmpty()) {
 
                 val jsonObject = JSONObject()
                 jsonObject.put(
