@@ -39,6 +39,7 @@ class VoiceVerificationFragment : BaseFragment() {
     var currentPageNo: Int = 1
     private var totalListSize: Int = 1
     var searchServices: String = ""
+    private var isLoadingPage = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,6 +112,7 @@ class VoiceVerificationFragment : BaseFragment() {
                 }
 
                 Status.SUCCESS -> {
+                    isLoadingPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
                     resource.data?.let {
@@ -134,6 +136,7 @@ class VoiceVerificationFragment : BaseFragment() {
                 }
 
                 Status.ERROR -> {
+                    isLoadingPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
                     // Errors on later pages only hide the footer spinner, with no toast.
@@ -212,9 +215,10 @@ class VoiceVerificationFragment : BaseFragment() {
             if (diff == 0) {
                 // totalListSize comes from activeServices on page 1, so paging stops once that
                 // many items have been appended.
-                if (serviceList.size == totalListSize) {
+                if (serviceList.size == totalListSize || isLoadingPage) {
                     return@addOnScrollChangedListener
                 } else {
+                    isLoadingPage = true
                     lifecycleScope.launch {
                         // The page number is bumped before the request, so the observer sees a
                         // value above 1 and appends instead of replacing.
