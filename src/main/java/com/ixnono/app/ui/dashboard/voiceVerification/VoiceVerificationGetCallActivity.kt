@@ -375,6 +375,8 @@ class VoiceVerificationGetCallActivity : BaseActivity() {
                     // Spinner calls this once when the adapter is set, with position 0. That first
                     // call, and choosing the placeholder later, only clear the previous result.
                     selectedNumber = ""
+                    securityId = ""
+                    binding.cardViewForwardCall.visibility = View.GONE
                     binding.txtPricePerSms.text = ""
                     binding.txtPhoneNumber.text = ""
                     binding.imgCopyNumber.visibility = View.GONE
