@@ -42,7 +42,7 @@ class CallMessageHistoryAdapter(val context: Context, private val callMessageHis
 
         // The date is reformatted only when present; the input must match yyyy-MM-dd'T'HH:mm:ss.
         if (!TextUtils.isEmpty(model.date)) {
-            holder.txtDateTime.text = (Utility.getRequiredformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd-MMM-yy HH:mm a", model.date.toString()))
+            holder.txtDateTime.text = (Utility.getRequiredformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd-MMM-yy hh:mm a", model.date.toString()))
         } else {
             holder.txtDateTime.text = ""
         }
