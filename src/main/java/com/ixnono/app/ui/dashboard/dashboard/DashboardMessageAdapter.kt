@@ -35,6 +35,8 @@ class DashboardMessageAdapter(val context: Context, private var messageArrayList
         // Null or empty dates skip formatting, so txtTime is only written when a date exists.
         if (!TextUtils.isEmpty(messageArrayList[position].date)) {
             holder.txtTime.text = Utility.getRequiredformatDate("dd-MM-yy hh:mm", "hh:mm a", messageArrayList[position].date.toString())
+        } else {
+            holder.txtTime.text = ""
         }
     }
 

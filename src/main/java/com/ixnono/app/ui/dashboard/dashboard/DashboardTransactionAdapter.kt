@@ -33,9 +33,11 @@ class DashboardTransactionAdapter(val context: Context, private var transactionA
         holder.txtType.text = transactionsItem.transType
         holder.txtInvoice.text = transactionsItem.invoice
         holder.txtMethod.text = transactionsItem.provider
-        // Null or empty dates skip formatting, so the date text is not set for that row.
+        // Null or empty dates skip formatting, so the date text is cleared for that row.
         if (!TextUtils.isEmpty(transactionsItem.transDate)) {
             holder.txtDateTime.text = Utility.getRequiredformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS", "dd/MM/yyyy", transactionsItem.transDate.toString())
+        } else {
+            holder.txtDateTime.text = ""
         }
         // Only an explicit true counts as approved; false and null both show pending. Both
         // branches set icon and text because a recycled holder keeps the previous row's state.

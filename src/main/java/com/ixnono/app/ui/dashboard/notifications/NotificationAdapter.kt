@@ -37,7 +37,7 @@ class NotificationAdapter(
             holder.txtMessage.text = Html.fromHtml(notification.message1)
         }
 
-        // A null or empty dateSent leaves txtDateTime untouched.
+        // A null or empty dateSent clears txtDateTime.
         if (!TextUtils.isEmpty(notification.dateSent)) {
             // Parses the server timestamp, including milliseconds, into month abbreviation, day,
             // 12-hour time and an AM/PM marker.
@@ -47,6 +47,8 @@ class NotificationAdapter(
                 notification.dateSent.toString()
             )
             holder.txtDateTime.text = formattedDateTime
+        } else {
+            holder.txtDateTime.text = ""
         }
 
         // Uses the position captured at bind time. The click does nothing unless the context is a
