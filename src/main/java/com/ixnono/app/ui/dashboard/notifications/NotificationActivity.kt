@@ -141,6 +141,7 @@ class NotificationActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
+                    if (currentPageNo > 1) currentPageNo -= 1
                     hideProgress()
                     binding.swipeRefreshNotification.isRefreshing = false
                     binding.rlLoadMore.visibility = View.GONE

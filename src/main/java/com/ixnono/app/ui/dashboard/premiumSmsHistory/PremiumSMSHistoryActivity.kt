@@ -162,6 +162,7 @@ class PremiumSMSHistoryActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
+                    if (currentPage > 1) currentPage -= 1
                     isLoadingNextPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE

@@ -155,6 +155,7 @@ class ReuseServiceListingActivity : BaseActivity() {
                     }
                 }
                 Status.ERROR -> {
+                    if (currentPageNo > 1) currentPageNo -= 1
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE
 

@@ -152,6 +152,7 @@ class SMSHistoryActivity : BaseActivity() {
                     }
                 }
                 Status.ERROR -> {
+                    if (currentPageNo > 1) currentPageNo -= 1
                     hideProgress()
                     binding.swipeRefreshTransHistory.isRefreshing = false // Stop refreshing
                     binding.rlLoadMore.visibility = View.GONE

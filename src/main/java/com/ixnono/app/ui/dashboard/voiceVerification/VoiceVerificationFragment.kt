@@ -136,6 +136,7 @@ class VoiceVerificationFragment : BaseFragment() {
                 }
 
                 Status.ERROR -> {
+                    if (currentPageNo > 1) currentPageNo -= 1
                     isLoadingPage = false
                     hideProgress()
                     binding.rlLoadMore.visibility = View.GONE

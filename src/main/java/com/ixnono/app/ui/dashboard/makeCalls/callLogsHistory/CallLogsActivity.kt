@@ -150,6 +150,7 @@ class CallLogsActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
+                    if (currentPage > 1) currentPage -= 1
                     hideProgress()
                     isLoadingNextPage = false
                     binding.swipeRefreshMyNumber.isRefreshing = false

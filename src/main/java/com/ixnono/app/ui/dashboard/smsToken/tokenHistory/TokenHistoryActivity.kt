@@ -151,6 +151,7 @@ class TokenHistoryActivity : BaseActivity() {
                     }
                 }
                 Status.ERROR -> {
+                    if (currentPageNo > 1) currentPageNo -= 1
                     hideProgress()
                     binding.swipeRefreshTransHistory.isRefreshing = false
                     binding.rlLoadMore.visibility = View.GONE
