@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver.OnScrollChangedListener
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
@@ -40,6 +41,7 @@ class VoiceVerificationFragment : BaseFragment() {
     private var totalListSize: Int = 1
     var searchServices: String = ""
     private var isLoadingPage = false
+    private var scrollChangedListener: OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,6 +60,14 @@ class VoiceVerificationFragment : BaseFragment() {
         binding = FragmentVoiceVerificationBinding.inflate(inflater, container, false)
         initUI()
         return binding.getRoot()
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let {
+            dashboardActivity.window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     private fun initUI() {
@@ -205,7 +215,7 @@ class VoiceVerificationFragment : BaseFragment() {
 
     // Loads the next page once the list has been scrolled to its end
     private fun setScrollListener() {
-        binding.nestedScrollViewServices.viewTreeObserver.addOnScrollChangedListener {
+        val listener = OnScrollChangedListener {
             val view =
                 binding.nestedScrollViewServices.getChildAt(binding.nestedScrollViewServices.childCount - 1)
             // diff is the gap between the last child's bottom and the viewport's bottom edge, and
@@ -217,7 +227,7 @@ class VoiceVerificationFragment : BaseFragment() {
                 // totalListSize comes from activeServices on page 1, so paging stops once that
                 // many items have been appended.
                 if (serviceList.size == totalListSize || isLoadingPage) {
-                    return@addOnScrollChangedListener
+                    return@OnScrollChangedListener
                 } else {
                     isLoadingPage = true
                     lifecycleScope.launch {
@@ -235,6 +245,8 @@ class VoiceVerificationFragment : BaseFragment() {
                 }
             }
         }
+        scrollChangedListener = listener
+        binding.nestedScrollViewServices.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
