@@ -227,8 +227,8 @@ class TwoFAEnableActivity : BaseActivity() {
         }
         binding.rlEnable2fa.setOnClickListener {
 
-            // Emptiness is tested on the untrimmed text; only the value sent is trimmed.
-            if(binding.edtPasscode.text.toString().isNotEmpty()) {
+            // Emptiness is tested on the trimmed text, so a code of only spaces is rejected.
+            if(binding.edtPasscode.text.toString().trim().isNotEmpty()) {
                 val jsonObject = JSONObject()
                 jsonObject.put("Code2FA", binding.edtPasscode.text.toString().trim())
                 // enable2FA takes a Gson JsonObject, so the org.json object is serialized and
