@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubbackend.State
 
 @RunWith(RobolectricTestRunner::class)
@@ -203,6 +204,11 @@ class TokenJobsTest : ScreenTestSupport() {
         waitUntil { text(swap, R.id.tvAvailableAmount) == "Available: \$1.0" }
         done(swap, R.id.edUSDAmount)
         assertEquals("Please enter amount", latestToast())
+        type(swap, R.id.edUSDAmount, ".")
+        ShadowToast.reset()
+        done(swap, R.id.edUSDAmount)
+        assertEquals("Please enter amount", latestToast())
+        type(swap, R.id.edUSDAmount, "")
         click(swap, R.id.btnSwapUsdToToken)
         assertEquals("Please enter USD ", latestToast())
         type(swap, R.id.edUSDAmount, "5")
@@ -219,6 +225,9 @@ class TokenJobsTest : ScreenTestSupport() {
         click(swap, R.id.btnSwapUsdToToken)
         waitUntil { latestToast() == "Insufficient balance." }
         assertEquals(1.0 to 0, st.account(EMAIL).let { it.balance to it.tokens })
+        type(swap, R.id.edUSDAmount, "6")
+        click(swap, R.id.btnSwapUsdToToken)
+        assertEquals("your token is Empty", latestToast())
     }
 
     @Test
