@@ -58,9 +58,12 @@ class DashboardJobsTest : AppTestSupport() {
         assertEquals("https://cdn.example/ann.png", runBlocking { dashboard.userPreferences.userImage.first() })
         val badge = dashboard.findViewById<View>(R.id.rlActionBar).findViewById<TextView>(R.id.txtNotifCount)
         waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "2" }
+        waitUntil { DashBoardActivity.abtoPhone != null }
         val phone = DashBoardActivity.abtoPhone!!
         waitUntil { phone.getSipProfileState(phone.currentAccountId)?.statusCode == 200 }
         assertTrue(phone.getSipProfileState(phone.currentAccountId).isActive)
+        dashboard.onBackPressed()
+        assertTrue(dashboard.isFinishing)
     }
 
     @Test
