@@ -230,6 +230,7 @@ class CallsJobsTest : AppTestSupport() {
         looper.idle()
         assertEquals("Connected", text(call, R.id.txtStatus))
         assertEquals(View.GONE, call.findViewById<View>(R.id.txtAnswer).visibility)
+        assertEquals(View.VISIBLE, call.findViewById<View>(R.id.txtHold).visibility)
         Thread.sleep(1100) // the timer counts wall-clock time
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("0:01", text(call, R.id.txtTimer))
@@ -266,13 +267,13 @@ class CallsJobsTest : AppTestSupport() {
         assertEquals("Incoming call", shadowOf(ringing).contentTitle.toString())
         assertEquals("12025550123", shadowOf(ringing).contentText.toString())
         assertEquals(listOf("Hang Up", "Audio"), ringing.actions.map { it.title.toString() })
+        val answered = phone.simulateIncomingCall("\"12025550199\" <sip:12025550199@sip.example>")
+        looper.idle()
         ringing.actions[0].actionIntent.send()
         looper.idle()
         assertNull(notifications.getNotification(1000 + declined))
         assertNull(shadowOf(app).nextStartedActivity)
 
-        val answered = phone.simulateIncomingCall("\"12025550199\" <sip:12025550199@sip.example>")
-        looper.idle()
         notifications.getNotification(1000 + answered)!!.actions[1].actionIntent.send()
         looper.idle()
         val call = Robolectric.buildActivity(IncomingCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
