@@ -51,7 +51,7 @@ class ApplicationModule {
                 request = request.newBuilder().header("Authorization", "Bearer $token").build()
             }
             val response = chain.proceed(request)
-            if (response.code == 401) {
+            if (response.code == Constants.SESSION_EXPIRE_CODE) {
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent(Constants.SESSION_EXPIRED))
             }
             response

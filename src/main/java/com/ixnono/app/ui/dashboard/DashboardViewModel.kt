@@ -15,6 +15,7 @@ import com.ixnono.app.data.responses.login.LoginResponse
 import com.ixnono.app.data.responses.profile.ProfileResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -75,7 +76,7 @@ class DashboardViewModel @Inject constructor(
                     when (response.code()) {
                         // Only a 401 is left unposted; every other failure code becomes the
                         // generic error.
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -96,7 +97,7 @@ class DashboardViewModel @Inject constructor(
                     _profileResponse.postValue(Resource.success(response.body()))
                 }else {
                     when (response.code()) {
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _profileResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -117,7 +118,7 @@ class DashboardViewModel @Inject constructor(
                     _dashboardResponse.postValue(Resource.success(response.body()))
                 }else {
                     when (response.code()) {
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _dashboardResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -143,7 +144,7 @@ class DashboardViewModel @Inject constructor(
                     _updateProfileResponse.postValue(Resource.success(response.body()))
                 }else {
                     when (response.code()) {
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -183,7 +184,7 @@ class DashboardViewModel @Inject constructor(
                     override fun onResponse(call: Call<ProfileResponse>, response: Response<ProfileResponse>) {
                         if (response.isSuccessful) {
                             _updateProfileResponse.postValue(Resource.success(response.body()))
-                        }else if(response.code() != 401) {
+                        }else if(response.code() != Constants.SESSION_EXPIRE_CODE) {
                             _updateProfileResponse.postValue(Resource.error("Something went wrong", null))
                         }
                     }
@@ -208,7 +209,7 @@ class DashboardViewModel @Inject constructor(
                 val response = profileRepository.refreshLoginToken(token, refreshToken)
                 if (response.isSuccessful) {
                     _loginRefreshTokenResponse.postValue(Resource.success(response.body()))
-                }else if(response.code() != 401) {
+                }else if(response.code() != Constants.SESSION_EXPIRE_CODE) {
                     _loginRefreshTokenResponse.postValue(Resource.error("Something went wrong", null))
                 }
                 else{
@@ -233,7 +234,7 @@ class DashboardViewModel @Inject constructor(
                     _referFriendResponse.postValue(Resource.success(response.body()))
                 }else {
                     when (response.code()) {
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _referFriendResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -255,7 +256,7 @@ class DashboardViewModel @Inject constructor(
                     _checkCallingAccessResponse.postValue(Resource.success(response.body()))
                 }else {
                     when (response.code()) {
-                        401 -> { }
+                        Constants.SESSION_EXPIRE_CODE -> { }
                         else -> _checkCallingAccessResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }

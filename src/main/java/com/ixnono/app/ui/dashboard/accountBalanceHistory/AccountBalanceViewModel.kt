@@ -13,6 +13,7 @@ import com.ixnono.app.data.responses.forwardBalance.CallForwardingBalanceRespons
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -53,7 +54,7 @@ class AccountBalanceViewModel @Inject constructor(
                 // A successful response can still carry a null body, which is then passed to
                 // observers inside success.
                 _transferBalanceResponse.postValue(Resource.success(response.body()))
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _transferBalanceResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -80,7 +81,7 @@ class AccountBalanceViewModel @Inject constructor(
             val response = repository.getDepositHistory(page, pageSize)
             if (response.isSuccessful) {
                 _depositHistoryResponse.postValue(Resource.success(response.body()))
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _depositHistoryResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -104,7 +105,7 @@ class AccountBalanceViewModel @Inject constructor(
             val response = repository.getUserAccountBalance()
             if (response.isSuccessful) {
                 _userAccountBalanceResponse.postValue(Resource.success(response.body()))
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _userAccountBalanceResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -128,7 +129,7 @@ class AccountBalanceViewModel @Inject constructor(
             val response = repository.transferCallForwardingBalance(jsonObject)
             if (response.isSuccessful) {
                 _callForwardingBalanceResponse.postValue(Resource.success(response.body()))
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _callForwardingBalanceResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {

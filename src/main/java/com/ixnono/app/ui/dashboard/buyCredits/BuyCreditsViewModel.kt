@@ -12,6 +12,7 @@ import com.ixnono.app.data.responses.buyCredits.CreatePaymentResponse
 import com.ixnono.app.data.responses.buyCredits.PaymentResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -87,7 +88,7 @@ class BuyCreditsViewModel @Inject constructor(
                 }
 
                 // On 401 nothing more is posted, so this LiveData's last value stays loading.
-                response.code() == 401 -> {
+                response.code() == Constants.SESSION_EXPIRE_CODE -> {
                     // Unauthorized: no error is posted
                 }
 
@@ -140,7 +141,7 @@ class BuyCreditsViewModel @Inject constructor(
                     )
                 }
 
-                response.code() == 401 -> {
+                response.code() == Constants.SESSION_EXPIRE_CODE -> {
                     // Unauthorized: no error is posted
                 }
 
@@ -192,7 +193,7 @@ class BuyCreditsViewModel @Inject constructor(
                     )
                 }
 
-                response.code() == 401 -> {
+                response.code() == Constants.SESSION_EXPIRE_CODE -> {
                     // Unauthorized: no error is posted
                 }
 
@@ -245,7 +246,7 @@ class BuyCreditsViewModel @Inject constructor(
                     )
                 }
 
-                response.code() == 401 -> {
+                response.code() == Constants.SESSION_EXPIRE_CODE -> {
                     // Unauthorized: no error is posted
                 }
 

@@ -8,6 +8,7 @@ import com.ixnono.app.data.repository.VoiceVerificationRepositery
 import com.ixnono.app.data.responses.CommonResponseString
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ class OutGoingCallViewModel @Inject constructor(private val repository: VoiceVer
                 val response = repository.getVoiceCallRate(url, apiKey, number)
                 if (response.isSuccessful) {
                     _voiceCallRateResponse.postValue(Resource.success(response.body()))
-                } else if(response.code()==401){
+                } else if(response.code()==Constants.SESSION_EXPIRE_CODE){
                 }
                 else {
                     _voiceCallRateResponse.postValue(Resource.error("Something went wrong",null))

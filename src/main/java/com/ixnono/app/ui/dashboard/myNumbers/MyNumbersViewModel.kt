@@ -11,6 +11,7 @@ import com.ixnono.app.data.responses.myNumbers.MyNumberResponse
 import com.ixnono.app.data.responses.myNumbers.RenewNumberResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -83,7 +84,7 @@ class MyNumbersViewModel @Inject constructor(
                     // is empty. It is wrapped in success unchanged.
                     _myNumberResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() != 401) {
+                } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                     _myNumberResponse.postValue(
                         Resource.error(
@@ -123,7 +124,7 @@ class MyNumbersViewModel @Inject constructor(
 
                         _renewNumberResponse.postValue(Resource.success(response.body()))
 
-                    } else if (response.code() != 401) {
+                    } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                         _renewNumberResponse.postValue(
                             Resource.error(
@@ -158,7 +159,7 @@ class MyNumbersViewModel @Inject constructor(
 
                         _cancelNumberResponse.postValue(Resource.success(response.body()))
 
-                    } else if (response.code() != 401) {
+                    } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                         _cancelNumberResponse.postValue(
                             Resource.error(
@@ -194,7 +195,7 @@ class MyNumbersViewModel @Inject constructor(
 
                         _confirmCancelNumberResponse.postValue(Resource.success(response.body()))
 
-                    } else if (response.code() != 401) {
+                    } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                         _confirmCancelNumberResponse.postValue(
                             Resource.error(
@@ -230,7 +231,7 @@ class MyNumbersViewModel @Inject constructor(
 
                     _autoRenew.postValue(Resource.success(response.body()))
 
-                } else if (response.code() != 401) {
+                } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                     _autoRenew.postValue(
                             Resource.error(
@@ -266,7 +267,7 @@ class MyNumbersViewModel @Inject constructor(
 
                     _renew.postValue(Resource.success(response.body()))
 
-                } else if (response.code() != 401) {
+                } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
 
                     _renew.postValue(
                         Resource.error(

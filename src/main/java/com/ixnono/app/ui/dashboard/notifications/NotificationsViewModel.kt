@@ -9,6 +9,7 @@ import com.ixnono.app.data.responses.notification.NotificationResponse
 import com.ixnono.app.data.responses.notification.ReadAllNotification
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ class NotificationsViewModel @Inject constructor(
                 _notificationListResponse.postValue(Resource.success(response.body()))
             } else {
                 // No error is posted for 401 responses
-                if (response.code() != 401) {
+                if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                     // Any other non-2xx code gets the generic error. Observers never see the HTTP
                     // code.
                     _notificationListResponse.postValue(Resource.error("Something went wrong", null))
@@ -75,7 +76,7 @@ class NotificationsViewModel @Inject constructor(
                 _removeNotificationResponse.postValue(Resource.success(response.body()))
             } else {
                 // After a 401 the last value stays Resource.loading, as in getNotificationList.
-                if (response.code() != 401) {
+                if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                     _removeNotificationResponse.postValue(
                         Resource.error(
                             "Something went wrong",
@@ -105,7 +106,7 @@ class NotificationsViewModel @Inject constructor(
             if (response.isSuccessful) {
                 _readAllNotification.postValue(Resource.success(response.body()))
             } else {
-                if (response.code() != 401) {
+                if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                     _readAllNotification.postValue(Resource.error("Something went wrong", null))
                 }
             }

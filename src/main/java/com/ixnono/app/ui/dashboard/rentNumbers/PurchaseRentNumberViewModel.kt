@@ -11,6 +11,7 @@ import com.ixnono.app.data.responses.serviceList.ServiceListResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -54,7 +55,7 @@ class PurchaseRentNumberViewModel @Inject constructor(
                    // A 401 posts nothing, so observers keep the loading state set above and never
                    // get an error or success for this call. The same rule holds in every request
                    // method here.
-                   if(response.code() != 401){
+                   if(response.code() != Constants.SESSION_EXPIRE_CODE){
                        _serviceListResponse.postValue(Resource.error("Something went wrong",null))
                    }
                }
@@ -81,7 +82,7 @@ class PurchaseRentNumberViewModel @Inject constructor(
                 if (response.isSuccessful){
                     _serviceListPaginationResponse.postValue(Resource.success(response.body()))
                 }else {
-                    if(response.code() != 401){
+                    if(response.code() != Constants.SESSION_EXPIRE_CODE){
                         _serviceListPaginationResponse.postValue(Resource.error("Something went wrong",null))
                     }
                 }
@@ -102,7 +103,7 @@ class PurchaseRentNumberViewModel @Inject constructor(
                 if (response.isSuccessful){
                     _purchaseNumberResponse.postValue(Resource.success(response.body()))
                 }else {
-                    if(response.code() != 401){
+                    if(response.code() != Constants.SESSION_EXPIRE_CODE){
                         _purchaseNumberResponse.postValue(Resource.error("Something went wrong",null))
                     }
                 }
@@ -122,7 +123,7 @@ class PurchaseRentNumberViewModel @Inject constructor(
                 if (response.isSuccessful){
                     _purchaseNumberResponse.postValue(Resource.success(response.body()))
                 }else {
-                    if(response.code() != 401){
+                    if(response.code() != Constants.SESSION_EXPIRE_CODE){
                         _purchaseNumberResponse.postValue(Resource.error("Something went wrong",null))
                     }
                 }
@@ -142,7 +143,7 @@ class PurchaseRentNumberViewModel @Inject constructor(
                 if (response.isSuccessful){
                     _purchaseNumberResponse.postValue(Resource.success(response.body()))
                 }else {
-                    if(response.code() != 401){
+                    if(response.code() != Constants.SESSION_EXPIRE_CODE){
                         _purchaseNumberResponse.postValue(Resource.error("Something went wrong",null))
                     }
                 }

@@ -8,6 +8,7 @@ import com.ixnono.app.data.repository.RentNumberRepositery
 import com.ixnono.app.data.responses.countries.CountryResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ class SelectCountryVIewModel @Inject constructor(
                 } else {
                     // On 401 nothing more is posted, so observers keep the loading state as the
                     // last value.
-                    if (response.code() == 401)
+                    if (response.code() == Constants.SESSION_EXPIRE_CODE)
                         return@launch
                     else _countryListResponse.postValue(
                         Resource.error(
@@ -99,7 +100,7 @@ class SelectCountryVIewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryListResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() == 401)
+                    if (response.code() == Constants.SESSION_EXPIRE_CODE)
                         return@launch
                     else _countryListResponse.postValue(
                         Resource.error(
@@ -142,7 +143,7 @@ class SelectCountryVIewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryListResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() == 401)
+                    if (response.code() == Constants.SESSION_EXPIRE_CODE)
                         return@launch
                     else _countryListResponse.postValue(
                         Resource.error(
@@ -185,7 +186,7 @@ class SelectCountryVIewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryListResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() == 401)
+                    if (response.code() == Constants.SESSION_EXPIRE_CODE)
                         return@launch
                     else _countryListResponse.postValue(
                         Resource.error(

@@ -13,6 +13,7 @@ import com.ixnono.app.data.responses.smsVerificationMessage.SmsVerificationMessa
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ class ReuseServiceViewModel @Inject constructor(
                 } else {
                     // A 401 posts nothing, so observers keep the loading state set above. Only
                     // other failure codes are surfaced as an error.
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _serviceListResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -101,7 +102,7 @@ class ReuseServiceViewModel @Inject constructor(
                     _balanceResponse.postValue(Resource.success(response.body()))
                 } else {
                     // Same rule as the listing call: a 401 leaves the loading state in place.
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _balanceResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -119,7 +120,7 @@ class ReuseServiceViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _smsVerificationMessageResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _smsVerificationMessageResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }
@@ -137,7 +138,7 @@ class ReuseServiceViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _reuseNumberDetailResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _reuseNumberDetailResponse.postValue(Resource.error("Something went wrong", null))
                     }
                 }

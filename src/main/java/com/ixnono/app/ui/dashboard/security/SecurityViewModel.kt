@@ -15,6 +15,7 @@ import com.ixnono.app.data.responses.setUp2FA.getUsers2FAResponse
 import com.ixnono.app.data.responses.setUp2FA.setUp2FAResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -93,7 +94,7 @@ class SecurityViewModel @Inject constructor(
                         _userLoginVerify2FAResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -123,7 +124,7 @@ class SecurityViewModel @Inject constructor(
                         _remove2FAResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -149,7 +150,7 @@ class SecurityViewModel @Inject constructor(
                         _update2FAResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -179,7 +180,7 @@ class SecurityViewModel @Inject constructor(
                         _getUsers2FAResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -205,7 +206,7 @@ class SecurityViewModel @Inject constructor(
                         _get2FASetUpResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -231,7 +232,7 @@ class SecurityViewModel @Inject constructor(
                         _getEnable2FAResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -261,7 +262,7 @@ class SecurityViewModel @Inject constructor(
                         _closeAccountResponse.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {
@@ -291,7 +292,7 @@ class SecurityViewModel @Inject constructor(
                         _accountRemovalConfirmation.postValue(Resource.success(response.body()))
                     } else {
                         when (response.code()) {
-                            401 -> {
+                            Constants.SESSION_EXPIRE_CODE -> {
 
                             }
                             else -> {

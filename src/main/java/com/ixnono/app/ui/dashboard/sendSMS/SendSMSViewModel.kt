@@ -15,6 +15,7 @@ import com.ixnono.app.data.responses.sendsms.sendSMS.SendMessageResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -71,7 +72,7 @@ class SendSMSViewModel @Inject constructor(
                     _numberListResponse.postValue(Resource.success(response.body()))
                 } else {
                     // 401 is left to the session handling elsewhere
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _numberListResponse.postValue(
                             Resource.error(
                                 "Something went wrong",
@@ -111,7 +112,7 @@ class SendSMSViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryListResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _countryListResponse.postValue(
                             Resource.error(
                                 "Something went wrong",
@@ -147,7 +148,7 @@ class SendSMSViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countrySmsRateResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _countrySmsRateResponse.postValue(
                             Resource.error(
                                 "Something went wrong",
@@ -188,7 +189,7 @@ class SendSMSViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _sendMessageResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _sendMessageResponse.postValue(
                             Resource.error(
                                 "Something went wrong",
@@ -228,7 +229,7 @@ class SendSMSViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _checkSmsFunctionalityAvailable.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _checkSmsFunctionalityAvailable.postValue(
                             Resource.error(
                                 "Something went wrong",
@@ -268,7 +269,7 @@ class SendSMSViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _smsHistoryResponse.postValue(Resource.success(response.body()))
                 } else {
-                    if (response.code() != 401) {
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                         _smsHistoryResponse.postValue(
                             Resource.error(
                                 "Something went wrong",

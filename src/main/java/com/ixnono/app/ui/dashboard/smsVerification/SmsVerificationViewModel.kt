@@ -19,6 +19,7 @@ import com.ixnono.app.data.responses.smsVerificationMessageHistory.SmsVerificati
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -114,7 +115,7 @@ class SmsVerificationViewModel @Inject constructor(
                     // The body is wrapped as it comes, so a successful reply with no body gives
                     // success with null data.
                     _serviceListResponse.postValue(Resource.success(response.body()))
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     // Every non-401 failure maps to the same message. The status code is not
@@ -150,7 +151,7 @@ class SmsVerificationViewModel @Inject constructor(
                 val response = repository.suggestService(url, jsonObject)
                 if (response.isSuccessful) {
                     _suggestServiceResponse.postValue(Resource.success(response.body()))
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _suggestServiceResponse.postValue(
@@ -180,7 +181,7 @@ class SmsVerificationViewModel @Inject constructor(
                 val response = repository.getBalance(url)
                 if (response.isSuccessful) {
                     _balanceResponse.postValue(Resource.success(response.body()))
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _balanceResponse.postValue(
@@ -215,7 +216,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryListResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _countryListResponse.postValue(
@@ -252,7 +253,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _countryPriceResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _countryPriceResponse.postValue(
@@ -290,7 +291,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _smsVerificationMessageResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _smsVerificationMessageResponse.postValue(
@@ -330,7 +331,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _smsVerificationHistory.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _smsVerificationHistory.postValue(
@@ -368,7 +369,7 @@ class SmsVerificationViewModel @Inject constructor(
                 val response = repository.getSpecificNumberHistory(url, profileKey, phoneNumber)
                 if (response.isSuccessful) {
                     _numberGetHistory.postValue(Resource.success(response.body()))
-                }else if (response.code() == 401) {
+                }else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _numberGetHistory.postValue(
@@ -406,7 +407,7 @@ class SmsVerificationViewModel @Inject constructor(
                 val response = repository.getCallMessagesHistory(url, profileKey, phoneNumber)
                 if (response.isSuccessful) {
                     _messagesHistory.postValue(Resource.success(response.body()))
-                }else if (response.code() == 401) {
+                }else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _messagesHistory.postValue(
@@ -439,7 +440,7 @@ class SmsVerificationViewModel @Inject constructor(
                 val response = repository.callCheckReuseNumberAvailableOrNot(url, securityId,number)
                 if (response.isSuccessful) {
                     _checkReuseNumberAvailblity.postValue(Resource.success(response.body()))
-                }else if (response.code() == 401) {
+                }else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _checkReuseNumberAvailblity.postValue(
@@ -480,7 +481,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _reuseNumberMessageResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _reuseNumberMessageResponse.postValue(
@@ -523,7 +524,7 @@ class SmsVerificationViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _reserveNumberMessageResponse.postValue(Resource.success(response.body()))
 
-                } else if (response.code() == 401) {
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // no error is posted for 401
                 } else {
                     _reserveNumberMessageResponse.postValue(

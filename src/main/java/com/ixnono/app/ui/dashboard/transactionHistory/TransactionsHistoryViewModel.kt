@@ -10,6 +10,7 @@ import com.ixnono.app.data.responses.transactionHistory.TransactionHistoryRespon
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -52,7 +53,7 @@ class TransactionsHistoryViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     _transactionsHistoryResponse.postValue(Resource.success(response.body()))
                 }
-                else if (response.code() != 401) {
+                else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                     _transactionsHistoryResponse.postValue(
                         Resource.error(
                             "Something went wrong",

@@ -14,6 +14,7 @@ import com.ixnono.app.data.responses.voiceVerification.GetVoiceRateResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -88,7 +89,7 @@ class VoiceVerificationViewModel @Inject constructor(
                 _balanceResponse.postValue(Resource.success(response.body()))
             } else {
                 // A 401 posts nothing, so the holder keeps the loading state set above.
-                if (response.code() != 401)
+                if (response.code() != Constants.SESSION_EXPIRE_CODE)
                     _balanceResponse.postValue(
                         Resource.error(
                             "Something went wrong", null
@@ -132,7 +133,7 @@ class VoiceVerificationViewModel @Inject constructor(
                 _countryListResponse.postValue(Resource.success(response.body()))
             } else {
                 // As in getBalance, a 401 leaves the loading state in place.
-                if (response.code() != 401)
+                if (response.code() != Constants.SESSION_EXPIRE_CODE)
                     _countryListResponse.postValue(
                         Resource.error(
                             "Something went wrong", null
@@ -186,7 +187,7 @@ class VoiceVerificationViewModel @Inject constructor(
                 _getVoiceRateResponse.postValue(Resource.success(response.body()))
             } else {
                 // As in getBalance, a 401 leaves the loading state in place.
-                if (response.code() != 401)
+                if (response.code() != Constants.SESSION_EXPIRE_CODE)
                     _getVoiceRateResponse.postValue(
                         Resource.error(
                             "Something went wrong", null
@@ -233,7 +234,7 @@ class VoiceVerificationViewModel @Inject constructor(
                 _callForwardingResponse.postValue(Resource.success(response.body()))
             } else {
                 // As in getBalance, a 401 leaves the loading state in place.
-                if (response.code() != 401)
+                if (response.code() != Constants.SESSION_EXPIRE_CODE)
                     _callForwardingResponse.postValue(
                         Resource.error(
                             "Something went wrong", null
@@ -279,7 +280,7 @@ class VoiceVerificationViewModel @Inject constructor(
                 _cancelCallForwardingResponse.postValue(Resource.success(response.body()))
             } else {
                 // As in getBalance, a 401 leaves the loading state in place.
-                if (response.code() != 401)
+                if (response.code() != Constants.SESSION_EXPIRE_CODE)
                     _cancelCallForwardingResponse.postValue(
                         Resource.error(
                             "Something went wrong", null

@@ -10,6 +10,7 @@ import com.ixnono.app.data.responses.callLogs.CallLogsResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -65,7 +66,7 @@ class CallLogsHistoryViewModel @Inject constructor(
                 )
             } else {
                 // A 401 posts nothing, so observers are left holding the loading value.
-                if (response.code() != 401) {
+                if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                     _callLogsHistoryResponse.postValue(
                         Resource.error(
                             "Something went wrong",

@@ -14,6 +14,7 @@ import com.ixnono.app.data.responses.tokenBuy.TokenBuyResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -77,7 +78,7 @@ class BuyTokenViewModel @Inject constructor(
             val data = repository.getBuySmsTokenListing()
             if (data.isSuccessful) {
                 _buyTokenResponse.postValue(Resource.success(data.body()))
-            } else if (data.code() != 401) {  // not authorized
+            } else if (data.code() != Constants.SESSION_EXPIRE_CODE) {  // not authorized
                 _buyTokenResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -97,7 +98,7 @@ class BuyTokenViewModel @Inject constructor(
             val data = repository.getPaymentBuySmsTokenListing()
             if (data.isSuccessful) {
                 _buyTokenPaymentResponse.postValue(Resource.success(data.body()))
-            } else if (data.code() != 401) {  // not authorized
+            } else if (data.code() != Constants.SESSION_EXPIRE_CODE) {  // not authorized
                 _buyTokenPaymentResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -115,7 +116,7 @@ class BuyTokenViewModel @Inject constructor(
             val data = repository.getBuySmsTokenRate(apiKey)
             if (data.isSuccessful) {
                 _buyTokenRateResponse.postValue(Resource.success(data.body()))
-            } else if (data.code() != 401) {  // not authorized
+            } else if (data.code() != Constants.SESSION_EXPIRE_CODE) {  // not authorized
                 _buyTokenRateResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {
@@ -138,7 +139,7 @@ class BuyTokenViewModel @Inject constructor(
             val data = buyRepository.createPayment(jsonObject)
             if (data.isSuccessful) {
                 _createPaymentResponse.postValue(Resource.success(data.body()))
-            } else if (data.code() != 401) {  // not authorized
+            } else if (data.code() != Constants.SESSION_EXPIRE_CODE) {  // not authorized
                 _createPaymentResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (e: Exception) {

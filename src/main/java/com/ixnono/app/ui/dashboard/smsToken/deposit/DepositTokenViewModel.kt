@@ -8,6 +8,7 @@ import com.ixnono.app.data.repository.SmsTokenRepository
 import com.ixnono.app.data.responses.tokenDeposit.DepositTokenResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,7 +45,7 @@ class DepositTokenViewModel @Inject constructor(
                     _depositTokenResponse.postValue(Resource.success(response.body()))
                 }else{
                     // 401 (unauthorised) gets no error posted here
-                    if (response.code() != 401){
+                    if (response.code() != Constants.SESSION_EXPIRE_CODE){
                         _depositTokenResponse.postValue(Resource.error("Something went wrong",null))
                     }
                 }

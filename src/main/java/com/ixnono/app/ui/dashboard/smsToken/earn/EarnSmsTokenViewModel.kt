@@ -12,6 +12,7 @@ import com.ixnono.app.data.responses.tokenEarnSms.EarnSmsDetailWithIDResponse
 import com.ixnono.app.data.responses.tokenEarnSms.EarnSmsResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class EarnSmsTokenViewModel @Inject constructor(
             } else {
                 // A 401 posts nothing, so the last value observers hold stays the loading state
                 // set just before the request.
-                if (response.code() == 401) {
+                if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // Unauthorized responses are not reported here
                 } else {
                     _earnListResponse.postValue(Resource.error("Something went wrong", null))
@@ -90,7 +91,7 @@ class EarnSmsTokenViewModel @Inject constructor(
                 _earnDetailWithIDResponse.postValue(Resource.success(response.body()))
             } else {
 
-                if (response.code() == 401) {
+                if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // Unauthorized responses are not reported here
                 } else {
                     _earnDetailWithIDResponse.postValue(Resource.error("Something went wrong", null))
@@ -122,7 +123,7 @@ class EarnSmsTokenViewModel @Inject constructor(
             if (response.isSuccessful) {
                 _earnPostDataResponse.postValue(Resource.success(response.body()))
             } else {
-                if (response.code() == 401) {
+                if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                     // Unauthorized responses are not reported here
                 } else {
                     _earnPostDataResponse.postValue(Resource.error("Something went wrong", null))

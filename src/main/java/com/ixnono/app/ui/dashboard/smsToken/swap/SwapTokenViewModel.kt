@@ -10,6 +10,7 @@ import com.ixnono.app.data.responses.tokenSwap.SwapTokenResponse
 import com.ixnono.app.data.responses.tokenSwap.SwapUsdToTokenResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class SwapTokenViewModel @Inject constructor(
                     } else {
                         // For 401 nothing is posted, so observers are left with loading as the
                         // last state.
-                        if (response.code() == 401) {
+                        if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                             // No error is posted for unauthorized responses
                         } else {
                             _swapTokenResponse.postValue(
@@ -94,7 +95,7 @@ class SwapTokenViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         _swapUsdToTokenResponse.postValue(Resource.success(response.body()))
                     } else {
-                        if (response.code() == 401) {
+                        if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                             // No error is posted for unauthorized responses
                         } else {
                             _swapUsdToTokenResponse.postValue(
@@ -131,7 +132,7 @@ class SwapTokenViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         _swapTokenToUsdResponse.postValue(Resource.success(response.body()))
                     } else {
-                        if (response.code() == 401) {
+                        if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                             // No error is posted for unauthorized responses
                         } else {
                             _swapTokenToUsdResponse.postValue(
@@ -167,7 +168,7 @@ class SwapTokenViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         _swapCheckTokenRateResponse.postValue(Resource.success(response.body()))
                     } else {
-                        if (response.code() == 401) {
+                        if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                             // No error is posted for unauthorized responses
                         } else {
                             _swapCheckTokenRateResponse.postValue(
@@ -203,7 +204,7 @@ class SwapTokenViewModel @Inject constructor(
                     if (response.isSuccessful) {
                         _swapCheckUsdRateResponse.postValue(Resource.success(response.body()))
                     } else {
-                        if (response.code() == 401) {
+                        if (response.code() == Constants.SESSION_EXPIRE_CODE) {
                             // No error is posted for unauthorized responses
                         } else {
                             _swapCheckUsdRateResponse.postValue(

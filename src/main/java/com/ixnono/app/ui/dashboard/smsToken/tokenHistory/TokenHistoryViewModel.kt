@@ -8,6 +8,7 @@ import com.ixnono.app.data.repository.SmsTokenRepository
 import com.ixnono.app.data.responses.tokenHistroy.TokenHistoryResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
+import com.ixnono.app.utils.Constants
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -41,7 +42,7 @@ class TokenHistoryViewModel @Inject constructor(
                 if (apiResponse.isSuccessful){
                     _tokenHistoryResponse.postValue(Resource.success(apiResponse.body()))
                 }else{
-                    if (apiResponse.code()==401)
+                    if (apiResponse.code()==Constants.SESSION_EXPIRE_CODE)
                     {
                     }else{
                         _tokenHistoryResponse.postValue(Resource.error("Something went wrong",null))

@@ -12,6 +12,7 @@ import com.ixnono.app.data.responses.tokenTransfer.TransferTokenResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -46,7 +47,7 @@ class TransferTokenViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // body() is null for an empty success body, so success may carry null data.
                     _tokenHistoryResponse.postValue(Resource.success(response.body()))
-                } else if (response.code() == 401){
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE){
                     // Unauthorized: no error is posted
                 } else {
                     _tokenHistoryResponse.postValue(Resource.error("Something went wrong", null))
@@ -68,7 +69,7 @@ class TransferTokenViewModel @Inject constructor(
                 val response = repository.postTransferSMSTokenData(jsonObject)
                 if (response.isSuccessful) {
                     _transferTokenResponse.postValue(Resource.success(response.body()))
-                } else if (response.code() == 401){
+                } else if (response.code() == Constants.SESSION_EXPIRE_CODE){
                     // Unauthorized: no error is posted
                 } else {
                     _transferTokenResponse.postValue(Resource.error("Something went wrong", null))

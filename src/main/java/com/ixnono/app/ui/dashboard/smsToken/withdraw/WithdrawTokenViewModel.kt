@@ -14,6 +14,7 @@ import com.ixnono.app.data.responses.tokenWithdraw.WithdrawTokenResponse
 import com.ixnono.app.network.NetworkHelper
 import com.ixnono.app.network.Resource
 
+import com.ixnono.app.utils.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -58,7 +59,7 @@ class WithdrawTokenViewModel @Inject constructor(
             if (response.isSuccessful) {
                 _tokenHistoryResponse.postValue(Resource.success(response.body()))
 
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _tokenHistoryResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (ex: Exception) {
@@ -87,7 +88,7 @@ class WithdrawTokenViewModel @Inject constructor(
             if (response.isSuccessful) {
                 _withdrawTokenResponse.postValue(Resource.success(response.body()))
 
-            } else if (response.code() != 401) {
+            } else if (response.code() != Constants.SESSION_EXPIRE_CODE) {
                 _withdrawTokenResponse.postValue(Resource.error("Something went wrong", null))
             }
         } catch (ex: Exception) {
