@@ -439,13 +439,11 @@ class SmsVerificationGetCodeActivity : BaseActivity() {
                 // Any new selection discards the previous number and message before a new one is
                 // requested.
                 resetAll()
+                // Pending polls for the old number stop, whichever entry is selected.
                 handler?.removeCallbacksAndMessages(null)
                 if(position>0) {
                     // position - 1 maps the spinner position back past the prompt entry.
                     getCountryPrice(countryArrayList[position-1].countryCode.toString())
-                }else{
-                    // The prompt is selected, so pending polls for the old number stop.
-                    handler?.removeCallbacksAndMessages(null)
                 }
             }
 
