@@ -39,8 +39,6 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
     lateinit var userPreferences: UserPreferences
 
     private var notificationMessageBody: String = ""
-    private var title: String = ""
-    private var message: String = ""
 
 
     override fun onNewToken(s: String) {
@@ -65,8 +63,6 @@ class GetFireBaseMessagingService : Hilt_GetFireBaseMessagingService() {
             // A missing key becomes "", so a missing title takes the app-name fallback below.
             val msgTitle = innerMessageData["title"].orEmpty()
             val msgBody = innerMessageData["body"].orEmpty()
-            title = msgTitle
-            message = msgBody
 
 
             Coroutines.io {
