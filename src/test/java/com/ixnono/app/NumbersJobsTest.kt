@@ -300,15 +300,17 @@ class NumbersJobsTest : AppTestSupport() {
     @Test
     fun f14_readANumbersSms() {
         val sms = rented("SMS")
-        backend.deliverSms(sms.number, "WhatsApp", "Your WhatsApp code is 123-456")
+        backend.deliverSms(sms.number, "WhatsApp", "Valid for 10 min: your WhatsApp code is 123-456")
         val (dash, list) = myNumbers()
         list[0].performClick()
         val history = next(dash, MessageHistoryActivity::class.java)
         val row = rows(history, R.id.rvMessageHistory)[0]
-        assertEquals("Your WhatsApp code is 123-456", row.text(R.id.txtMessage))
+        assertEquals("Valid for 10 min: your WhatsApp code is 123-456", row.text(R.id.txtMessage))
         assertEquals("WhatsApp", row.text(R.id.txtServiceName))
         row.findViewById<View>(R.id.copyOtpIV).performClick()
         assertEquals("Message Copied.", latestToast())
+        val clipboard = history.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("123456", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

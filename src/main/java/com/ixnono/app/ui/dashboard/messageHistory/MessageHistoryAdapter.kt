@@ -59,9 +59,11 @@ class MessageHistoryAdapter(
         }
 
         holder.copyOtpIV.setOnClickListener {
-            // Keeps every digit in the message, in order. For example, "Code 4821, valid 10 min"
-            // gives "482110". A null message copies null.
-            val otp = model.message?.filter { it.isDigit() }
+            // Copies the first number of 4 to 8 digits, hyphens dropped: "Code 123-456, valid 10 min"
+            // gives "123456". With no such number it keeps every digit. A null message copies null.
+            val otp = model.message?.let { message ->
+                Regex("\\d+(-\\d+)*").findAll(message).map { it.value.filter { c -> c.isDigit() } }
+                    .firstOrNull { it.length in 4..8 } ?: message.filter { it.isDigit() } }
             val clipboard: ClipboardManager? =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             val clip = ClipData.newPlainText("otp", otp)
