@@ -62,8 +62,9 @@ class MessageHistoryAdapter(
             // Copies the first number of 4 to 8 digits, hyphens dropped: "Code 123-456, valid 10 min"
             // gives "123456". With no such number it keeps every digit. A null message copies null.
             val otp = model.message?.let { message ->
-                Regex("\\d+(-\\d+)*").findAll(message).map { it.value.filter { c -> c.isDigit() } }
-                    .firstOrNull { it.length in 4..8 } ?: message.filter { it.isDigit() } }
+                Regex("\\d+(-\\d+)*").findAll(message).map { it.value.replace("-", "") }
+                    .firstOrNull { it.length in 4..8 } ?: message.filter { it.isDigit() }
+            }
             val clipboard: ClipboardManager? =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             val clip = ClipData.newPlainText("otp", otp)
